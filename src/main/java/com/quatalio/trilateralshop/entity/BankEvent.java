@@ -1,0 +1,7 @@
+package com.quatalio.trilateralshop.entity;
+
+/**
+ * Has no fields or methods, so only its type carries meaning.
+ */
+public class BankEvent {
+}

@@ -1,0 +1,11 @@
+package com.quatalio.trilateralshop.ui.mine.business_entry.v;
+
+/**
+ * Receives the new headImg value, or an error message on failure.
+ */
+public interface AgreementView {
+
+    void updateHeadImg(String headImg);
+
+    void updateError(String err);
+}
