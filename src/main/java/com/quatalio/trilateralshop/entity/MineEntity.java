@@ -46,8 +46,8 @@ public class MineEntity implements Serializable {
         private String username;
         private String avatar;
         /**
-         * paypassword, pid, vip and super_vip are primitive ints, so an unset value reads as 0,
-         * indistinguishable from an explicit 0.
+         * paypassword and pid are primitive ints, so an unset value reads as 0, indistinguishable
+         * from an explicit 0.
          */
         private int paypassword;
         private int pid;
@@ -78,7 +78,11 @@ public class MineEntity implements Serializable {
          * throws NullPointerException when unset.
          */
         private Integer verified;
-        private int vip;
+        /**
+         * vip and super_vip are Strings ("1" = member) because callers compare them with
+         * "1".equals(...); they are null when unset.
+         */
+        private String vip;
         /**
          * vip_open_time and vip_stop_time are Object, not a date type; this class fixes no format
          * for their content.
@@ -86,7 +90,11 @@ public class MineEntity implements Serializable {
         private Object vip_open_time;
         private Object vip_stop_time;
         private String p_code;
-        private int super_vip;
+        private String super_vip;
+        /**
+         * Id of the user's store, null when the user has none.
+         */
+        private String store_id;
 
         /**
          * push is declared apart from the other fields but is a plain String, null until set.
@@ -262,11 +270,11 @@ public class MineEntity implements Serializable {
             this.verified = verified;
         }
 
-        public int getVip() {
+        public String getVip() {
             return vip;
         }
 
-        public void setVip(int vip) {
+        public void setVip(String vip) {
             this.vip = vip;
         }
 
@@ -294,12 +302,20 @@ public class MineEntity implements Serializable {
             this.p_code = p_code;
         }
 
-        public int getSuper_vip() {
+        public String getSuper_vip() {
             return super_vip;
         }
 
-        public void setSuper_vip(int super_vip) {
+        public void setSuper_vip(String super_vip) {
             this.super_vip = super_vip;
+        }
+
+        public String getStore_id() {
+            return store_id;
+        }
+
+        public void setStore_id(String store_id) {
+            this.store_id = store_id;
         }
     }
 }

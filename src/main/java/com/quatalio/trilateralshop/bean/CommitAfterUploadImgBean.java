@@ -1,0 +1,23 @@
+package com.quatalio.trilateralshop.bean;
+
+public class CommitAfterUploadImgBean {
+
+    private int code;
+    private String err;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getErr() {
+        return err;
+    }
+
+    public void setErr(String err) {
+        this.err = err;
+    }
+}

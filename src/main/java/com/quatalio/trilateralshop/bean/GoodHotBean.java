@@ -1,0 +1,25 @@
+package com.quatalio.trilateralshop.bean;
+
+import java.util.List;
+
+public class GoodHotBean {
+
+    private int code;
+    private List<String> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<String> getData() {
+        return data;
+    }
+
+    public void setData(List<String> data) {
+        this.data = data;
+    }
+}

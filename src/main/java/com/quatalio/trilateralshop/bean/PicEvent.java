@@ -1,0 +1,7 @@
+package com.quatalio.trilateralshop.bean;
+
+/**
+ * Posted by a picture page when it is tapped; closes the picture viewer.
+ */
+public class PicEvent {
+}

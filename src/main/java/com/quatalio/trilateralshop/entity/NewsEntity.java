@@ -1,0 +1,53 @@
+package com.quatalio.trilateralshop.entity;
+
+import java.util.List;
+
+public class NewsEntity {
+
+    private int code;
+    private String err;
+    private DataBeanX data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getErr() {
+        return err;
+    }
+
+    public void setErr(String err) {
+        this.err = err;
+    }
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public void setData(DataBeanX data) {
+        this.data = data;
+    }
+
+    public static class DataBeanX {
+
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
+
+        /**
+         * A notice; no screen reads its fields.
+         */
+        public static class DataBean {
+        }
+    }
+}
