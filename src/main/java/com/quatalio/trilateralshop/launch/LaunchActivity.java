@@ -101,13 +101,13 @@ public class LaunchActivity extends BaseActivity {
             }
         }else{
             Intent intent=new Intent(LaunchActivity.this,MainActivity.class);
-            // Everything after the first "storeId=" is passed on, up to any second occurrence and
-            // including later parameters. Data ending in storeId=42&a=1 gives "42&a=1". A trailing
-            // "storeId=" with no value is dropped by split, so no extra is added.
+            // The value after the first "storeId=" is passed on, up to the next "&" or "#", so data
+            // ending in storeId=42&a=1 gives "42". A trailing "storeId=" with no value is dropped by
+            // split, so no extra is added.
             if (getIntent().getDataString() != null) {
                 String[] data = getIntent().getDataString().split("storeId=");
                 if (data.length >= 2) {
-                    intent.putExtra("storeIdByThree", data[1]);
+                    intent.putExtra("storeIdByThree", data[1].split("[&#]", 2)[0]);
                 }
             }
             startActivity(intent);
@@ -149,7 +149,7 @@ public class LaunchActivity extends BaseActivity {
             if (getIntent().getDataString() != null) {
                 String[] data = getIntent().getDataString().split("storeId=");
                 if (data.length >= 2) {
-                    intent.putExtra("storeIdByThree", data[1]);
+                    intent.putExtra("storeIdByThree", data[1].split("[&#]", 2)[0]);
                 }
             }
             startActivity(intent);
@@ -161,7 +161,7 @@ public class LaunchActivity extends BaseActivity {
             if (getIntent().getDataString() != null) {
                 String[] data = getIntent().getDataString().split("storeId=");
                 if (data.length >= 2) {
-                    intent.putExtra("storeIdByThree", data[1]);
+                    intent.putExtra("storeIdByThree", data[1].split("[&#]", 2)[0]);
                 }
             }
             startActivity(intent);

@@ -12,9 +12,9 @@ import com.quatalio.trilateralshop.framework.net.RestClient;
 import com.quatalio.trilateralshop.framework.net.app.Latte;
 import com.quatalio.trilateralshop.ui.mine.setting.v.SettingView;
 import com.quatalio.trilateralshop.view.DownloadProDialog;
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.FileCallBack;
-import com.zhy.http.okhttp.request.RequestCall;
+import com.quatalio.trilateralshop.framework.okhttputils.OkHttpUtils;
+import com.quatalio.trilateralshop.framework.okhttputils.callback.FileCallBack;
+import com.quatalio.trilateralshop.framework.okhttputils.request.RequestCall;
 
 import java.io.File;
 

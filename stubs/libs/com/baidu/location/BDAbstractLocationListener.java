@@ -1,0 +1,7 @@
+// Stand-in for the Baidu location SDK's com.baidu.location.BDAbstractLocationListener (not served by any
+// registry here). Receives the LocationClient's reports.
+package com.baidu.location;
+
+public abstract class BDAbstractLocationListener {
+    public abstract void onReceiveLocation(BDLocation location);
+}
