@@ -9,6 +9,7 @@ public class BDLocation {
     private float mRadius;
     private float mDirection = -1f;
     private String mAddrStr;
+    private String mCity;
 
     public double getLatitude() {
         return mLatitude;
@@ -31,5 +32,10 @@ public class BDLocation {
     /** The address of the fix, null when unknown. */
     public String getAddrStr() {
         return mAddrStr;
+    }
+
+    /** The city of the fix, null when unknown. */
+    public String getCity() {
+        return mCity;
     }
 }

@@ -165,7 +165,7 @@ public class JavaScriptObject {
         //其次把文件插入系统相册
         try {
             MediaStore.Images.Media.insertImage(Latte.getApplicationContext().getContentResolver(), bmp, mImagePath, null);
-        } catch (FileNotFoundException e) {
+        } catch (Exception e) {
             throw sneakyThrow(e);
         }
         Intent mIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

@@ -94,7 +94,7 @@ public class AboutUsActivity extends BaseActivity {
         settings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //允许加载图片等被动混合内容，脚本等主动混合内容不加载
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.web.setWebViewClient(new WebViewClient() {
             @Override
