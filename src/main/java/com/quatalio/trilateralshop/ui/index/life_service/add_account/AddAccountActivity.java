@@ -93,7 +93,7 @@ public class AddAccountActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         if (!ViewUtils.isValidClick(v)) return;
         switch (v.getId()) {
-            case R.id.iv_check:
+            case R.id.iv_checked:
                 mIsAgreement = !mIsAgreement;
                 setCheck();
                 break;

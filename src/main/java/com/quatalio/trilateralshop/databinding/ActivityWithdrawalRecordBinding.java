@@ -1,0 +1,85 @@
+package com.quatalio.trilateralshop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatalio.trilateralshop.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of activity_withdrawal_record. Every field is final and set once, in the
+ * constructor.
+ */
+public abstract class ActivityWithdrawalRecordBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout noData;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final SmartRefreshLayout refresh;
+
+  /**
+   * Views arrive in field-name order; the subclass picks each one out of its mapped bindings
+   * array.
+   */
+  protected ActivityWithdrawalRecordBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivBack, LinearLayout noData, RecyclerView recycler,
+      SmartRefreshLayout refresh) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.noData = noData;
+    this.recycler = recycler;
+    this.refresh = refresh;
+  }
+
+  @NonNull
+  public static ActivityWithdrawalRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWithdrawalRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityWithdrawalRecordBinding)ViewDataBinding.<ActivityWithdrawalRecordBinding>inflateInternal(inflater, R.layout.activity_withdrawal_record, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityWithdrawalRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWithdrawalRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivityWithdrawalRecordBinding)ViewDataBinding.<ActivityWithdrawalRecordBinding>inflateInternal(inflater, R.layout.activity_withdrawal_record, null, false, component);
+  }
+
+  /**
+   * view must be the root of an inflated activity_withdrawal_record layout.
+   */
+  public static ActivityWithdrawalRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityWithdrawalRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityWithdrawalRecordBinding)bind(component, view, R.layout.activity_withdrawal_record);
+  }
+}
