@@ -77,6 +77,13 @@ final class ContentApi {
             return ShopData.obj("list", ShopData.page(articles, r.intParam("page", 1), r.intParam("limit", 10)),
                     "total", articles.size());
         });
+
+        // ---- Local-store discovery: city list, store search and the category pages (store_search in the seed).
+        s.route("App/getCity", r -> cities(d));
+        s.route("Page/getCateHotKeywords", r -> ShopData.obj("list",
+                keywords(d.seed.getJSONObject("store_search").getJSONArray("hot_keywords"), Integer.MAX_VALUE)));
+        s.route("Page/store/list", r -> ShopData.obj("list", storeList(d, r), "banner", new JSONArray()));
+        s.route("Page/getDataByCateID", r -> cateData(d, r));
     }
 
     /** The city named by city_id (or city name) in the call, else the seed's default city. */
@@ -198,5 +205,158 @@ final class ContentApi {
             o.put("article_images", d.url(a.getString("article_images")));
         }
         return o;
+    }
+    /** Cities grouped by initial (A-Z), and the hot ones. */
+    private static JSONObject cities(ShopData d) {
+        java.util.TreeMap<String, JSONArray> groups = new java.util.TreeMap<>();
+        JSONArray hot = new JSONArray();
+        for (Object o : d.seed.getJSONObject("regions").getJSONArray("cities")) {
+            JSONObject c = (JSONObject) o;
+            JSONObject city = ShopData.obj("name", c.getString("name"), "id", c.getString("city_id"),
+                    "city_id", c.getString("city_id"), "province_id", c.getString("province_id"));
+            groups.computeIfAbsent(c.getString("initial"), k -> new JSONArray()).add(city);
+            if (c.getBooleanValue("hot")) {
+                hot.add(city);
+            }
+        }
+        JSONArray all = new JSONArray();
+        for (java.util.Map.Entry<String, JSONArray> e : groups.entrySet()) {
+            all.add(ShopData.obj("initial", e.getKey(), "list", e.getValue()));
+        }
+        return ShopData.obj("all", all, "hot", hot);
+    }
+
+    private static JSONArray keywords(JSONArray words, int limit) {
+        JSONArray out = new JSONArray();
+        for (int i = 0; words != null && i < words.size() && i < limit; i++) {
+            out.add(ShopData.obj("keywords", words.getString(i)));
+        }
+        return out;
+    }
+
+    /**
+     * Stores of a category (a top category takes in its children) whose name, description, tags, category or
+     * products hold the keywords, sorted by sort_type: 1 / 2 sales high-low / low-high, 3 / 4 average spend
+     * low-high / high-low, 5 nearest (with lat and lon in the call; else the recommendation order).
+     */
+    private static List<JSONObject> storeList(ShopData d, ShopServer.Request r) {
+        String cateId = r.str("cate_id");
+        JSONObject cate = cateId == null ? null : d.storeCategory(cateId);
+        if (cateId != null && cate == null) {
+            throw new ShopServer.Refused("分类不存在");
+        }
+        String words = r.str("keywords");
+        List<JSONObject> stores = new ArrayList<>();
+        for (Object o : d.list("stores")) {
+            JSONObject st = (JSONObject) o;
+            if (cate != null && !inCategory(cate, st.getIntValue("cate_id"))) {
+                continue;
+            }
+            if (words != null && !matches(d, st, words)) {
+                continue;
+            }
+            stores.add(storeItem(d, st, r));
+        }
+        Comparator<JSONObject> recommended = Comparator.<JSONObject>comparingInt(x -> -x.getIntValue("status"))
+                .thenComparingInt(x -> -d.store(x.get("id")).getIntValue("recommend"))
+                .thenComparingInt(x -> -x.getIntValue("sales"));
+        Comparator<JSONObject> sales = Comparator.comparingInt(x -> x.getIntValue("sales"));
+        Comparator<JSONObject> average = Comparator.comparingDouble(x -> x.getDoubleValue("average"));
+        switch (r.intParam("sort_type", 5)) {
+            case 1:
+                stores.sort(sales.reversed());
+                break;
+            case 2:
+                stores.sort(sales);
+                break;
+            case 3:
+                stores.sort(average);
+                break;
+            case 4:
+                stores.sort(average.reversed());
+                break;
+            default:
+                stores.sort(stores.stream().allMatch(x -> x.containsKey("distance"))
+                        ? Comparator.comparingLong(x -> x.getLongValue("distance")) : recommended);
+                break;
+        }
+        return ShopData.page(stores, r.intParam("page", 1), r.intParam("limit", 10));
+    }
+
+    private static boolean inCategory(JSONObject cate, int storeCateId) {
+        if (cate.getIntValue("id") == storeCateId) {
+            return true;
+        }
+        JSONArray children = cate.getJSONArray("children");
+        return children != null && ShopData.byId(children, "id", storeCateId) != null;
+    }
+
+    private static boolean matches(ShopData d, JSONObject st, String words) {
+        JSONObject cate = d.storeCategory(st.get("cate_id"));
+        StringBuilder text = new StringBuilder(st.getString("store_name")).append(' ').append(st.getString("description"))
+                .append(' ').append(st.getJSONArray("tag")).append(' ').append(cate == null ? "" : cate.getString("cate_name"));
+        for (Object p : st.getJSONArray("products")) {
+            text.append(' ').append(((JSONObject) p).getString("product_name"));
+        }
+        for (String w : words.trim().split("\\s+")) {
+            if (!text.toString().contains(w)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A category page (template 1 food, 2 beauty): child categories, banners, hot keywords, activities. */
+    private static JSONObject cateData(ShopData d, ShopServer.Request r) {
+        String cateId = r.need("cate_id", "缺少分类");
+        JSONObject cate = d.storeCategory(cateId);
+        if (cate == null) {
+            throw new ShopServer.Refused("分类不存在");
+        }
+        JSONObject page = d.seed.getJSONObject("store_search").getJSONObject("category_pages").getJSONObject(cateId);
+        if (page == null) {
+            page = new JSONObject();
+        }
+        JSONArray children = new JSONArray();
+        if (cate.getJSONArray("children") != null) {
+            for (Object o : cate.getJSONArray("children")) {
+                JSONObject c = (JSONObject) o;
+                children.add(ShopData.obj("id", String.valueOf(c.getIntValue("id")), "icon", d.url(c.getString("icon")),
+                        "cate_name", c.getString("cate_name")));
+            }
+        }
+        JSONArray banners = new JSONArray();
+        for (Object o : d.clickItems(page.getJSONArray("banners"))) {
+            JSONObject b = (JSONObject) o;
+            banners.add(ShopData.obj("click_type", b.getIntValue("click_type"), "params", b.getString("parameter"),
+                    "image", b.getString("url")));
+        }
+        JSONArray activities = new JSONArray();
+        if (page.getJSONArray("activities") != null) {
+            for (Object o : page.getJSONArray("activities")) {
+                JSONObject a = (JSONObject) o;
+                JSONArray products = new JSONArray();
+                for (Object id : a.getJSONArray("product_ids")) {
+                    JSONObject p = d.storeProduct(id);
+                    int storeId = 0;
+                    for (Object so : d.list("stores")) {
+                        if (ShopData.byId(((JSONObject) so).getJSONArray("products"), "id", id) != null) {
+                            storeId = ((JSONObject) so).getIntValue("id");
+                        }
+                    }
+                    products.add(ShopData.obj("price", p.getString("price"), "product_name", p.getString("product_name"),
+                            "logo", d.url(p.getString("logo")), "store_id", storeId));
+                }
+                activities.add(ShopData.obj("title", a.getString("title"), "subtitle", a.getString("subtitle"),
+                        "productList", products));
+            }
+        }
+        return ShopData.obj(
+                "childCate", ShopData.obj("art_title", page.getString("art_title"),
+                        "active_art_title", page.getString("active_art_title"), "bg", d.url(page.getString("bg")),
+                        "list", children),
+                "banner", ShopData.obj("list", banners),
+                "hotKeywords", ShopData.obj("list", keywords(page.getJSONArray("keywords"), r.intParam("hot_limit", 5))),
+                "huodong", ShopData.obj("list", activities));
     }
 }

@@ -53,6 +53,10 @@ final class MineApi {
                 JSONObject p = d.seed.getJSONObject("pages").getJSONObject(String.valueOf(r.str("name")));
                 return p == null ? null : html(p.getString("title"), p.getString("html"));
             }
+            case "store": {
+                JSONObject st = d.store(r.str("id"));
+                return st == null ? null : html(st.getString("store_name"), "<p>" + st.getString("description") + "</p>");
+            }
             case "integral": {
                 ShopData.User u = r.optUser();
                 return html("我的积贝", u == null ? "<p>请先登录</p>"

@@ -42,16 +42,28 @@ final class ShopData {
     /** Codes by purpose + ":" + phone. */
     final Map<String, Sms> smsCodes = new HashMap<>();
     final Map<String, String> lastSms = new HashMap<>();
+    /** One-time third-party login codes this server handed out: code -> "wx:openid" / "ali:userid". */
+    final Map<String, String> loginCodes = new HashMap<>();
     /** Mall (exchange) orders, see OrderApi for their shape. */
     final List<JSONObject> mallOrders = new ArrayList<>();
     /** Store (consumer) orders, see OrderApi for their shape. */
     final List<JSONObject> storeOrders = new ArrayList<>();
+    /** Mall cart rows of every user, see MallApi for their shape. */
+    final List<JSONObject> cartItems = new ArrayList<>();
+    /** After-sale (exchange) requests on mall order items, see OrderApi for their shape. */
+    final List<JSONObject> afterSales = new ArrayList<>();
+    int nextCartId = 1;
+    int nextMallOrderNo = 1;
+    int nextAfterSaleId = 1;
     private int nextUserId = 10001;
+    int nextAddressId = 1;
 
     static final class User {
         int id;
         String phone;
         String passwordHash;
+        /** Salt of both password hashes: the phone at registration (it stays when the phone changes). */
+        String salt;
         String username;
         String avatar = "static/avatar_default.png";
         String payPasswordHash;
@@ -76,6 +88,8 @@ final class ShopData {
         final Set<Integer> followedStores = new LinkedHashSet<>();
         final List<JSONObject> banks = new ArrayList<>();
         final List<JSONObject> messages = new ArrayList<>();
+        /** Shipping addresses (see AddressApi for their shape). */
+        final List<JSONObject> addresses = new ArrayList<>();
     }
 
     static final class Session {
@@ -230,7 +244,8 @@ final class ShopData {
         User u = new User();
         u.id = nextUserId++;
         u.phone = phone;
-        u.passwordHash = hash(phone, password);
+        u.salt = phone;
+        u.passwordHash = hash(u.salt, password);
         u.username = "用户" + phone.substring(phone.length() - 4);
         u.inviteCode = Integer.toString(u.id, 36).toUpperCase();
         u.time = now();
@@ -250,6 +265,24 @@ final class ShopData {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    static boolean passwordMatches(User u, String password) {
+        return password != null && u.passwordHash.equals(hash(u.salt, password));
+    }
+
+    static void setPassword(User u, String password) {
+        u.passwordHash = hash(u.salt, password);
+    }
+
+    /** Whether the pay password is set and equals payPassword. */
+    static boolean payPasswordMatches(User u, String payPassword) {
+        return u.payPasswordHash != null && payPassword != null
+                && u.payPasswordHash.equals(hash(u.salt + ":pay", payPassword));
+    }
+
+    static void setPayPassword(User u, String payPassword) {
+        u.payPasswordHash = hash(u.salt + ":pay", payPassword);
     }
 
     /** Opens a session and answers its token. */
@@ -289,6 +322,18 @@ final class ShopData {
 
     void closeSessions(User u) {
         sessions.values().removeIf(s -> s.userId == u.id);
+    }
+
+    /** Hands out a one-time login code for a third-party id ("wx:..." / "ali:..."). */
+    String loginCode(String thirdPartyId) {
+        String code = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        loginCodes.put(code, thirdPartyId);
+        return code;
+    }
+
+    /** Uses up a login code: answers its third-party id, or null for an unknown code. */
+    String useLoginCode(String code) {
+        return loginCodes.remove(code);
     }
 
     /** "Sends" a fresh 6-digit code: it is kept for checking and logged. */

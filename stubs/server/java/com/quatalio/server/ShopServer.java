@@ -176,6 +176,12 @@ public final class ShopServer {
         MallApi.install(this, data);
         OrderApi.install(this, data);
         MineApi.install(this, data);
+        WalletApi.install(this, data);
+        EntryApi.install(this, data);
+        DiscoverApi.install(this, data);
+        SettingsApi.install(this, data);
+        AddressApi.install(this, data);
+        StoreApi.install(this, data);
     }
 
     /** Registers a handler for a path such as "Page/index1" (matched without regard to case). */
@@ -258,6 +264,171 @@ public final class ShopServer {
                 throw new IllegalStateException(phone + " is not registered");
             }
             return data.openSession(u, "test");
+        }
+    }
+
+    /** For tests: the account of that phone as Auth/UserInfo answers it (JSON text), or null when there is none. */
+    public String userInfo(String phone) {
+        synchronized (data) {
+            ShopData.User u = data.userByPhone(phone);
+            return u == null ? null : JSON.toJSONString(data.userJson(u));
+        }
+    }
+
+    /** For tests: whether the account's login password is this one. */
+    public boolean passwordMatches(String phone, String password) {
+        synchronized (data) {
+            ShopData.User u = data.userByPhone(phone);
+            return u != null && ShopData.passwordMatches(u, password);
+        }
+    }
+
+    /** For tests: whether the account's pay password is set and is this one. */
+    public boolean payPasswordMatches(String phone, String payPassword) {
+        synchronized (data) {
+            ShopData.User u = data.userByPhone(phone);
+            return u != null && ShopData.payPasswordMatches(u, payPassword);
+        }
+    }
+
+    /** For tests: sets the account's pay password as the app's set-pay-password screen does. */
+    public void setPayPassword(String phone, String payPassword) {
+        synchronized (data) {
+            ShopData.User u = data.userByPhone(phone);
+            if (u == null) {
+                throw new IllegalStateException(phone + " is not registered");
+            }
+            ShopData.setPayPassword(u, payPassword);
+        }
+    }
+
+    /** For tests: the account's shipping addresses as kept, newest first (JSON array text). */
+    public String addresses(String phone) {
+        synchronized (data) {
+            ShopData.User u = data.userByPhone(phone);
+            if (u == null) {
+                throw new IllegalStateException(phone + " is not registered");
+            }
+            return JSON.toJSONString(u.addresses);
+        }
+    }
+
+    /**
+     * For tests: answers an API call as the app would get it (the envelope as JSON text), without HTTP: token may be
+     * null, params are name/value pairs.
+     */
+    public String call(String token, String path, String... params) {
+        Request r = new Request(key(path), "POST", data);
+        r.token = token;
+        for (int i = 0; i + 1 < params.length; i += 2) {
+            r.params.put(params[i], params[i + 1]);
+        }
+        Handler h = routes.get(key(path));
+        if (h == null) {
+            throw new IllegalArgumentException("no endpoint " + path);
+        }
+        JSONObject answer;
+        synchronized (data) {
+            try {
+                answer = ShopData.obj("code", 1, "err", "", "data", h.handle(r));
+            } catch (Refused refused) {
+                answer = ShopData.obj("code", refused.code, "err", refused.getMessage());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            return JSON.toJSONString(answer, SerializerFeature.DisableCircularReferenceDetect);
+        }
+    }
+
+    /** For tests: adds points (积贝, money_2) to the account, as a top-up outside the app would. */
+    public void addPoints(String phone, String amount) {
+        synchronized (data) {
+            ShopData.User u = data.userByPhone(phone);
+            if (u == null) {
+                throw new IllegalStateException(phone + " is not registered");
+            }
+            u.money2 = u.money2.add(new java.math.BigDecimal(amount));
+        }
+    }
+
+    /** For tests: makes the account a VIP member (or not), as opening VIP on its web page would. */
+    public void setVip(String phone, boolean vip) {
+        synchronized (data) {
+            ShopData.User u = data.userByPhone(phone);
+            if (u == null) {
+                throw new IllegalStateException(phone + " is not registered");
+            }
+            u.vip = vip ? 1 : 0;
+        }
+    }
+
+    /** For tests: the account's mall orders as kept, oldest first (JSON array text). */
+    public String mallOrders(String phone) {
+        synchronized (data) {
+            ShopData.User u = data.userByPhone(phone);
+            java.util.List<JSONObject> out = new java.util.ArrayList<>();
+            for (JSONObject o : data.mallOrders) {
+                if (u != null && o.getIntValue("user_id") == u.id) {
+                    out.add(o);
+                }
+            }
+            return JSON.toJSONString(out, SerializerFeature.DisableCircularReferenceDetect);
+        }
+    }
+
+    /** For tests: the merchant ships a paid mall child order (the merchant side is not part of the app). */
+    public void shipMallOrder(String childOrderNum) {
+        synchronized (data) {
+            OrderApi.ship(data, childOrderNum);
+        }
+    }
+
+    /** For tests: the merchant's next step on an exchange request (approve it, or send the replacement). */
+    public void afterSaleMerchantStep(int afterSaleId) {
+        synchronized (data) {
+            OrderApi.merchantStep(data, afterSaleId);
+        }
+    }
+
+    /** For tests: sets the account's balance (money_1) and points (money_2). */
+    public void setMoney(String phone, String balance, String points) {
+        synchronized (data) {
+            ShopData.User u = data.userByPhone(phone);
+            if (u == null) {
+                throw new IllegalStateException(phone + " is not registered");
+            }
+            u.money1 = new java.math.BigDecimal(balance);
+            u.money2 = new java.math.BigDecimal(points);
+        }
+    }
+
+    /** For tests: a store order as kept (JSON text, see OrderApi/StoreApi), or null. */
+    public String storeOrder(int id) {
+        synchronized (data) {
+            JSONObject o = StoreApi.order(data, id);
+            return o == null ? null : JSON.toJSONString(o);
+        }
+    }
+
+    /** For tests, standing for Alipay (1) or WeChat (2) reporting it paid: the store order becomes paid. */
+    public void payStoreOrder(int id, int payType) {
+        synchronized (data) {
+            JSONObject o = StoreApi.order(data, id);
+            if (o == null || o.getIntValue("status") != 0) {
+                throw new IllegalStateException("no unpaid store order " + id);
+            }
+            StoreApi.pay(data, data.users.get(o.getIntValue("user_id")), o, payType);
+        }
+    }
+
+    /** For tests, standing for the merchant: a paid takeout store order is delivered (waimai_status 1). */
+    public void deliverStoreOrder(int id) {
+        synchronized (data) {
+            JSONObject o = StoreApi.order(data, id);
+            if (o == null || o.getIntValue("order_type") != 5 || o.getIntValue("status") != 1) {
+                throw new IllegalStateException("no paid takeout store order " + id);
+            }
+            o.put("waimai_status", 1);
         }
     }
 

@@ -57,7 +57,8 @@ public class ShopProductBean {
             private String supply_end_time;
             private int id;
             private int limited;
-            private int cartCount;
+            // A product enters the store cart (SharedPrefs.AddStoreCart) with this count.
+            private int cartCount = 1;
 
             public String getProduct_name() {
                 return product_name;

@@ -7,10 +7,13 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.quatalio.server.ShopServer;
 import com.quatalio.trilateralshop.utils.SharedPrefs;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.LinkedHashSet;
@@ -60,6 +63,15 @@ public final class AppTestSupport {
         }
     }
 
+    /**
+     * Runs the main looper while real time passes, so that an HTTP answer that shows nothing (a refusal the
+     * screen ignores) has arrived and been handled.
+     */
+    public static void settle(long realMillis) {
+        long end = System.currentTimeMillis() + realMillis;
+        await("time to pass", () -> System.currentTimeMillis() >= end);
+    }
+
     /** Lets posted work and short delays run, without waiting for anything in particular. */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -70,6 +82,18 @@ public final class AppTestSupport {
         server.addUser(phone, password);
         SharedPrefs.getInstance().setAccessToKen(server.tokenFor(phone));
         SharedPrefs.getInstance().setPhoneNumber(phone);
+    }
+
+    /**
+     * SharedPrefs keeps its instance (and values) across tests: clears what a login stores — token, phone,
+     * pay-password flag and member end.
+     */
+    public static void signOut() {
+        SharedPrefs prefs = SharedPrefs.getInstance();
+        prefs.setAccessToKen(null);
+        prefs.setPhoneNumber(null);
+        prefs.setIsHasPayPassword(0);
+        prefs.setLastTime(-1);
     }
 
     /** The texts of the visible TextViews of the activity's window, in view-tree order. */
@@ -86,6 +110,74 @@ public final class AppTestSupport {
             }
         }
         return false;
+    }
+
+    /** The first visible TextView under root (a window's decor view, a popup's content) whose text contains text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText() != null
+                && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the first visible TextView under root showing text (a list row's click reaches the row); fails when none. */
+    public static void clickText(View root, String text) {
+        TextView view = findText(root, text);
+        if (view == null) {
+            fail("no visible text \"" + text + "\"");
+        }
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+
+    /** The content of the PopupWindow shown last if it is still showing, else null. */
+    public static View shownPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup.getContentView() : null;
+    }
+
+    /**
+     * Calls the stand-in directly, as the signed-in user of SharedPrefs (form POST; params name, value, ...),
+     * and answers its JSON envelope: for preparing a user's data or reading the server's state in a test.
+     */
+    public static com.alibaba.fastjson.JSONObject api(ShopServer server, String path, String... params) {
+        try {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i + 1 < params.length; i += 2) {
+                form.append(form.length() == 0 ? "" : "&").append(java.net.URLEncoder.encode(params[i], "UTF-8"))
+                        .append('=').append(java.net.URLEncoder.encode(params[i + 1], "UTF-8"));
+            }
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            String token = SharedPrefs.getInstance().getAccessToken();
+            if (token != null) {
+                c.setRequestProperty("Authorization", "Bearer " + token);
+            }
+            c.getOutputStream().write(form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            try (java.io.InputStream in = c.getInputStream()) {
+                return com.alibaba.fastjson.JSON.parseObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError("cannot call " + path, e);
+        }
     }
 
     private static void collect(View view, Set<String> texts) {

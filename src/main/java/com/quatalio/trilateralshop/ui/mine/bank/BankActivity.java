@@ -143,6 +143,9 @@ public class BankActivity extends BaseActivity implements BankView {
             mAdapter.notifyDataSetChanged();
             binding.noData.setVisibility(View.GONE);
         } else {
+            // The last card unbound: its row goes too.
+            mDatas.clear();
+            mAdapter.notifyDataSetChanged();
             binding.noData.setVisibility(View.VISIBLE);
         }
     }

@@ -25,7 +25,7 @@ public class AccountManagerAdapter extends BaseQuickAdapter<String, BaseViewHold
         // The delete icon is wired for clicks only while it is visible. In normal mode it is GONE
         // and takes no space.
         if (mShowEdit) {
-            setOnItemChildClick(ivDelete,holder.getLayoutPosition());
+            ivDelete.setOnClickListener(v -> setOnItemChildClick(v, holder.getLayoutPosition()));
             ivDelete.setVisibility(View.VISIBLE);
         } else {
             ivDelete.setVisibility(View.GONE);

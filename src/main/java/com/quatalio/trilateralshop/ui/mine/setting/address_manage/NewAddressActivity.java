@@ -137,9 +137,9 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
                 }
                 if (!TextUtils.isEmpty(addressItem.getDef())) {
                     if ("1".equals(addressItem.getDef())) {
-                        viewModel.addressDetail.setValue(addressItem.getDetailed());
+                        viewModel.setDefault.setValue(true);
                     } else if ("0".equals(addressItem.getDef())) {
-                        viewModel.addressDetail.setValue(addressItem.getDetailed());
+                        viewModel.setDefault.setValue(false);
                     }
                 }
                 // id and isEdit are set for every passed item, even one with empty fields, because
