@@ -1,11 +1,13 @@
 // Part of the shop server stand-in (see ShopServer): the content a user reads and keeps — system notices and
-// personal messages, the help questions and their search, store sharing, followed stores and collected goods.
+// personal messages, the help questions and their search, store sharing, followed stores and the list of collected goods
+// (collecting and removing are in MallApi).
 package com.quatalio.server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 final class DiscoverApi {
@@ -30,7 +32,7 @@ final class DiscoverApi {
         s.route("Auth/UserMsg", r -> {
             ShopData.User u = r.user();
             List<JSONObject> mine = new ArrayList<>(u.messages);
-            java.util.Collections.reverse(mine);
+            Collections.reverse(mine);
             List<JSONObject> page = ShopData.page(mine, r.intParam("page", 1), r.intParam("size", 10));
             JSONArray out = new JSONArray();
             for (JSONObject m : page) {

@@ -1,5 +1,7 @@
 // Part of the shop server stand-in (see ShopServer): the user's orders — mall (exchange) orders and store
-// (consumer) orders, listed by kind and status. The kept records (ShopData.mallOrders / storeOrders) look so:
+// (consumer) orders, listed by kind and status; mall orders are also placed (from the goods page or the cart),
+// paid with points and the pay password (cash orders only get the payment SDK's start data), cancelled, reminded,
+// received, tracked, and exchanged (after-sale). The kept records (ShopData.mallOrders / storeOrders) look so:
 //   mall order:  {order_number, user_id, pay_type "1" points | "2" cash, order_amount, status 0 unpaid | 1 paid |
 //                 -1 cancelled, address, consignee, consignee_phone, time, children: [{child_order_num,
 //                 status 0 unpaid | 1 to ship | 2 shipped | 3 received | -1 cancelled, reminded,

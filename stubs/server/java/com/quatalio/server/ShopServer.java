@@ -421,6 +421,17 @@ public final class ShopServer {
         }
     }
 
+    /** For tests, standing for time passing: the unpaid store order's pay time ends in that many seconds. */
+    public void setStoreOrderPayTimeLeft(int id, int seconds) {
+        synchronized (data) {
+            JSONObject o = StoreApi.order(data, id);
+            if (o == null || o.getIntValue("status") != 0) {
+                throw new IllegalStateException("no unpaid store order " + id);
+            }
+            o.put("exp_time", System.currentTimeMillis() / 1000 + seconds);
+        }
+    }
+
     /** For tests, standing for the merchant: a paid takeout store order is delivered (waimai_status 1). */
     public void deliverStoreOrder(int id) {
         synchronized (data) {

@@ -1,6 +1,7 @@
 // Part of the shop server stand-in (see ShopServer): the local stores — a store's page and its products (follow
-// and share are in DiscoverApi), the user's takeout addresses, and store orders: paying a store or topping it up, ordering its products
-// (voucher, exchange for points, takeout), paying an unpaid order and confirming a takeout's receipt.
+// and share are in DiscoverApi), the user's takeout addresses, and store orders: paying a store or topping it
+// up, ordering its products (voucher, exchange for points, takeout), paying an unpaid order and confirming a
+// takeout's receipt; unpaid orders are cancelled when their pay time (store_rules.pay_minutes) is over.
 // Alipay and WeChat are not part of the stand-in: for them an order only gets its payment parameters and stays
 // unpaid; balance (pay_type 6) and points (5) are paid here, against the user's pay password.
 package com.quatalio.server;
@@ -78,7 +79,7 @@ final class StoreApi {
                             "logo", d.url(st.getString("logo")), "store_name", st.getString("store_name"),
                             "average", st.getString("average"), "cate_name", cate == null ? "" : cate.getString("cate_name"),
                             "address_5", address.getString(address.size() - 1), "phone", st.getString("phone")),
-                    "banner_img", JSON.parseArray(JSON.toJSONString(new String[]{d.url(p.getString("logo"))})),
+                    "banner_img", new JSONArray(java.util.Collections.singletonList(d.url(p.getString("logo")))),
                     "descs", p.getString("descs"), "rules", rules, "children", packages);
         });
         // ---------------------------------------------------------------- takeout addresses

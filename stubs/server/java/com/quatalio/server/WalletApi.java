@@ -290,14 +290,6 @@ public final class WalletApi {
         }
     }
 
-    /** For tests: the user's balance as the server keeps it, e.g. "12.50". */
-    public static String balance(ShopServer server, String phone) {
-        State st = state(server);
-        synchronized (st.d) {
-            return ShopData.money(user(st, phone).money1);
-        }
-    }
-
     /** For tests: copies of the user's withdrawals, oldest first. */
     public static List<JSONObject> withdrawals(ShopServer server, String phone) {
         State st = state(server);

@@ -10,13 +10,25 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import com.quatalio.server.ShopServer;
 import com.quatalio.trilateralshop.utils.SharedPrefs;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -70,6 +82,19 @@ public final class AppTestSupport {
     public static void settle(long realMillis) {
         long end = System.currentTimeMillis() + realMillis;
         await("time to pass", () -> System.currentTimeMillis() >= end);
+    }
+
+    /**
+     * Runs the main looper until no call of either request layer is running or queued (RestClient on Latte's
+     * client; OkHttpUtils keeps the client of the first Application of the JVM), then lets the answers be handled.
+     */
+    public static void awaitCalls() {
+        okhttp3.Dispatcher rest = com.quatalio.trilateralshop.framework.net.app.Latte.getOkHttpClient().dispatcher();
+        okhttp3.Dispatcher ok = com.quatalio.trilateralshop.framework.okhttputils.OkHttpUtils.getInstance()
+                .getOkHttpClient().dispatcher();
+        await("answers", () -> rest.runningCallsCount() + rest.queuedCallsCount()
+                + ok.runningCallsCount() + ok.queuedCallsCount() == 0);
+        idle(100);
     }
 
     /** Lets posted work and short delays run, without waiting for anything in particular. */
@@ -178,6 +203,35 @@ public final class AppTestSupport {
         } catch (java.io.IOException e) {
             throw new AssertionError("cannot call " + path, e);
         }
+    }
+
+    /**
+     * Adds a photo through a PictureSelector grid (ExchangeActivity, LogisticsMsgActivity): taps the grid's add cell
+     * and answers the gallery it opens with one picked (and compressed) image file.
+     */
+    public static void pickPhoto(Activity activity, RecyclerView grid) throws IOException {
+        // The gallery opens at most once per 800 ms (real time, across screens).
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        if (gallery == null) {
+            fail("the gallery did not open");
+        }
+        File photo = File.createTempFile("photo", ".png");
+        photo.deleteOnExit();
+        Files.write(photo.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        media.setCompressed(true);
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
     }
 
     private static void collect(View view, Set<String> texts) {

@@ -414,10 +414,10 @@ public class GoodSearchActivity extends BaseActivity implements GoodSearchView {
                 isOpenEdit = false;
             }
             if (!TextUtils.isEmpty(keywordBeanList.get(pos).getHighlight())) {
-                // Html.fromHtml renders the highlight markup in the field, while history always
-                // stores the plain title.
+                // Html.fromHtml renders the highlight markup in the field, while the search and the
+                // history always use the plain title.
                 binding.goodSearchEt.setText(Html.fromHtml(keywordBeanList.get(pos).getHighlight()));
-                mSearch = keywordBeanList.get(pos).getHighlight();
+                mSearch = keywordBeanList.get(pos).getTitle();
             } else {
                 binding.goodSearchEt.setText(keywordBeanList.get(pos).getTitle());
                 mSearch = keywordBeanList.get(pos).getTitle();

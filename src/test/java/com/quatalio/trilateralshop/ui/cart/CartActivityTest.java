@@ -3,6 +3,7 @@ package com.quatalio.trilateralshop.ui.cart;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.findText;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.idle;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The mall cart (ShoppingAuth/GetShoppingCart, setShoppingCart, rmShoppingCart) and its way to checkout. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +48,8 @@ public class CartActivityTest {
 
     private ShopServer server;
     private final Application app = RuntimeEnvironment.getApplication();
+    /** Activities this test opened; destroyed afterwards (some stay registered on the EventBus otherwise). */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -56,8 +63,16 @@ public class CartActivityTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
         AppTestSupport.signOut();
         AppTestSupport.stopServer(server);
+    }
+
+    private <T extends android.app.Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
     }
 
     private void add(String spuId, String skuIndex, String num) {
@@ -76,7 +91,7 @@ public class CartActivityTest {
     private CartActivity open() {
         CartActivity.startActivity(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        CartActivity activity = Robolectric.buildActivity(CartActivity.class, intent).setup().get();
+        CartActivity activity = opened(Robolectric.buildActivity(CartActivity.class, intent).setup()).get();
         await("cart rows", () -> row(activity, EARPHONES) != null);
         return activity;
     }
@@ -128,13 +143,13 @@ public class CartActivityTest {
         row(activity, EARPHONES).findViewById(R.id.tv_add).performClick();
         await("quantity 2", () -> "合计2598.0积贝".equals(total(activity)));
         assertEquals(2, serverCart().getJSONObject(2).getIntValue("num"));
-        idle(600);
+        settle(600); // the stepper takes one tap per 500 ms of real time
 
         // The stepper stops at 1.
         View cloths = row(activity, CLOTHS);
         cloths.findViewById(R.id.tv_reduce).performClick();
         await("cloths 1", () -> serverCart().getJSONObject(1).getIntValue("num") == 1);
-        idle(600);
+        settle(600);
         row(activity, CLOTHS).findViewById(R.id.tv_reduce).performClick();
         assertEquals("该产品最少选择1个", ShadowToast.getTextOfLatestToast());
     }

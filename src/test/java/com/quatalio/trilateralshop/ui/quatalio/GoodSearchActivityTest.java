@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -112,6 +114,25 @@ public class GoodSearchActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void suggestsWhileTypingAndSearchesThePickedTitle() {
+        GoodSearchActivity activity = open();
+        // The keyboard opens: the window shows less than three quarters of the root's height.
+        View root = activity.findViewById(R.id.root_view).getRootView();
+        root.layout(0, 0, root.getWidth(), root.getHeight() * 2);
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
+
+        AutoCompleteTextView field = activity.findViewById(R.id.good_search_et);
+        field.setText("音箱");
+        await("suggestions", () -> field.getAdapter().getCount() == 1);
+        View suggestion = field.getAdapter().getView(0, null, (ViewGroup) root);
+        assertEquals("声悦 便携蓝牙音箱", ((TextView) suggestion.findViewById(R.id.tv_keyword)).getText().toString());
+
+        suggestion.performClick();
+        awaitTitles(activity, "声悦 便携蓝牙音箱");
+        assertEquals(Arrays.asList("声悦 便携蓝牙音箱"), SharedPrefs.getInstance().getHistoryGoodsSearch());
     }
 
     @Test

@@ -33,7 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The goods page (Shopping/particulars): specs, cart, collection, address line, share, login gate, cash goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +47,8 @@ public class GoodDetailActivityTest {
 
     private ShopServer server;
     private final Application app = RuntimeEnvironment.getApplication();
+    /** Activities this test opened; destroyed afterwards (some stay registered on the EventBus otherwise). */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -51,15 +57,23 @@ public class GoodDetailActivityTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
         AppTestSupport.signOut();
         AppTestSupport.stopServer(server);
+    }
+
+    private <T extends android.app.Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
     }
 
     /** Opens the page as GoodDetailActivity.startActivity does and waits for the goods' title. */
     private GoodDetailActivity open(int id, String title) {
         GoodDetailActivity.startActivity(app, id, 0);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        GoodDetailActivity activity = Robolectric.buildActivity(GoodDetailActivity.class, intent).setup().get();
+        GoodDetailActivity activity = opened(Robolectric.buildActivity(GoodDetailActivity.class, intent).setup()).get();
         await("goods " + id, () -> shows(activity, title));
         return activity;
     }
@@ -182,7 +196,7 @@ public class GoodDetailActivityTest {
     public void cashGoodsOpenTheirWebPage() {
         GoodDetailActivity.startActivity(app, 6, 0);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        GoodDetailActivity activity = Robolectric.buildActivity(GoodDetailActivity.class, intent).setup().get();
+        GoodDetailActivity activity = opened(Robolectric.buildActivity(GoodDetailActivity.class, intent).setup()).get();
         await("web page", activity::isFinishing);
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertNotNull(web);

@@ -80,6 +80,15 @@ public class CityLocationActivityTest {
         return ((TextView) list.getChildAt(i).findViewById(R.id.tv_city_name)).getText().toString();
     }
 
+    private static int indexOf(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(name(list, i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Test
     public void picksAHotCityThenADistrictOfIt() {
         CityLocationActivity a = open();
@@ -99,10 +108,10 @@ public class CityLocationActivityTest {
         // the chosen city's districts come under the current city
         CityLocationActivity again = open();
         assertEquals("当前：杭州市", ((TextView) row(again, 0).findViewById(R.id.tv_initial)).getText().toString());
-        RecyclerView districts = cities(row(again, 0));
-        await("districts", () -> districts.getChildCount() == 3);
-        assertEquals("西湖区", name(districts, 1));
-        districts.getChildAt(1).performClick();
+        // (the list is bound again when a cached city list is followed by the server's: look the row up afresh)
+        int[] west = {-1};
+        await("districts", () -> (west[0] = indexOf(cities(row(again, 0)), "西湖区")) >= 0);
+        cities(row(again, 0)).getChildAt(west[0]).performClick();
         assertTrue(again.isFinishing());
         city = SharedPrefs.getInstance().getCityInfo();
         assertEquals("杭州市", city.getCity_name());

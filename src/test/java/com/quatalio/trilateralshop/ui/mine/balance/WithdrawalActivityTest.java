@@ -133,7 +133,7 @@ public class WithdrawalActivityTest {
         assertEquals(1001, realName.requestCode);
         WalletApi.verify(server, PHONE, "张三", "330106199001011234");
         shadowOf(a).receiveResult(realName.intent, Activity.RESULT_OK, null);
-        idle(10);
+        AppTestSupport.awaitCalls();
 
         // the amount: no leading zeros, two decimals, never above the balance
         type(a, R.id.withdrawal_money, "05");

@@ -13,13 +13,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quatalio.server.ShopServer;
 import com.quatalio.server.WalletApi;
 import com.quatalio.trilateralshop.R;
 import com.quatalio.trilateralshop.testing.AppTestSupport;
-import com.quatalio.trilateralshop.utils.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,13 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** J13.3 view withdrawal records. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,22 +53,13 @@ public class WithdrawalRecordActivityTest {
     }
 
     /** A withdrawal to another Alipay account, made by the user from a second client of the same session. */
-    private void withdraw(String money, String account) throws IOException {
-        OkHttpClient client = new OkHttpClient();
-        String auth = "Bearer " + SharedPrefs.getInstance().getAccessToken();
-        try (Response sms = client.newCall(new Request.Builder().url(server.baseUrl() + "Auth/messageCode?type=1")
-                .header("Authorization", auth).build()).execute()) {
-            assertEquals(1, JSON.parseObject(sms.body().string()).getIntValue("code"));
-        }
+    private void withdraw(String money, String account) {
+        assertEquals(1, AppTestSupport.api(server, "Auth/messageCode", "type", "1").getIntValue("code"));
         JSONObject params = new JSONObject();
         params.put("alipayUsername", account);
         params.put("aliPayName", "张三");
-        FormBody form = new FormBody.Builder().add("type", "1").add("money", money)
-                .add("verificationCode", server.lastSmsCode(PHONE)).add("params", params.toJSONString()).build();
-        try (Response done = client.newCall(new Request.Builder().url(server.baseUrl() + "Auth/withdraw")
-                .header("Authorization", auth).post(form).build()).execute()) {
-            assertEquals(1, JSON.parseObject(done.body().string()).getIntValue("code"));
-        }
+        assertEquals(1, AppTestSupport.api(server, "Auth/withdraw", "type", "1", "money", money,
+                "verificationCode", server.lastSmsCode(PHONE), "params", params.toJSONString()).getIntValue("code"));
     }
 
     private static WithdrawalRecordActivity open() {
@@ -91,7 +73,7 @@ public class WithdrawalRecordActivityTest {
     }
 
     @Test
-    public void listsTheWithdrawalsNewestFirstWithTheirDetail() throws IOException {
+    public void listsTheWithdrawalsNewestFirstWithTheirDetail() {
         WithdrawalRecordActivity empty = open();
         await("empty answer", () -> empty.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.recycler).getVisibility());
@@ -123,6 +105,6 @@ public class WithdrawalRecordActivityTest {
         popup.findViewById(R.id.popup_copy).performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(kept.getString("no_order"), clipboard.getText().toString());
+        assertEquals(kept.getString("no_order"), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

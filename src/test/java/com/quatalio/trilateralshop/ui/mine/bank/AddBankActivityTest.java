@@ -33,10 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -47,6 +49,7 @@ public class AddBankActivityTest {
     private static final String PHONE = "13800138005";
 
     private ShopServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -57,14 +60,20 @@ public class AddBankActivityTest {
 
     @After
     public void tearDown() {
+        // the screens subscribe to EventBus, which outlives the test
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
         AppTestSupport.stopServer(server);
         AppTestSupport.signOut();
     }
 
-    private static BankActivity openCards() {
+    private BankActivity openCards() {
         BankActivity.start(RuntimeEnvironment.getApplication());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(BankActivity.class, started).setup().get();
+        ActivityController<BankActivity> c = Robolectric.buildActivity(BankActivity.class, started).setup();
+        opened.add(c);
+        return c.get();
     }
 
     /** The add button of the card list: the real-name answer opens the form, or not. */

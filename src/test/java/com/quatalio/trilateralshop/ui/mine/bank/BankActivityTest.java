@@ -12,12 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.quatalio.server.ShopServer;
 import com.quatalio.server.WalletApi;
 import com.quatalio.trilateralshop.R;
 import com.quatalio.trilateralshop.testing.AppTestSupport;
-import com.quatalio.trilateralshop.utils.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,15 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import java.util.ArrayList;
+import java.util.List;
 
 /** J13.4 list and unbind bank cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +38,7 @@ public class BankActivityTest {
     private static final String PHONE = "13800138004";
 
     private ShopServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -54,25 +50,20 @@ public class BankActivityTest {
 
     @After
     public void tearDown() {
+        // the screens subscribe to EventBus, which outlives the test
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
         AppTestSupport.stopServer(server);
         AppTestSupport.signOut();
     }
 
     /** A card bound by the user from a second client of the same session. */
-    private void bind(String bankId, String card) throws IOException {
-        OkHttpClient client = new OkHttpClient();
-        String auth = "Bearer " + SharedPrefs.getInstance().getAccessToken();
-        try (Response sms = client.newCall(new Request.Builder().url(server.baseUrl() + "Auth/messageCode?type=3")
-                .header("Authorization", auth).build()).execute()) {
-            assertEquals(1, JSON.parseObject(sms.body().string()).getIntValue("code"));
-        }
-        FormBody form = new FormBody.Builder().add("bankcard", card).add("bank_pid", bankId)
-                .add("bank_code", "浙江杭州").add("account_opening_branch", "西湖支行")
-                .add("verification_code", server.lastSmsCode(PHONE)).build();
-        try (Response done = client.newCall(new Request.Builder().url(server.baseUrl() + "Auth/bindBank")
-                .header("Authorization", auth).post(form).build()).execute()) {
-            assertEquals(1, JSON.parseObject(done.body().string()).getIntValue("code"));
-        }
+    private void bind(String bankId, String card) {
+        assertEquals(1, AppTestSupport.api(server, "Auth/messageCode", "type", "3").getIntValue("code"));
+        assertEquals(1, AppTestSupport.api(server, "Auth/bindBank", "bankcard", card, "bank_pid", bankId,
+                "bank_code", "西湖支行", "account_opening_branch", "浙江杭州",
+                "verification_code", server.lastSmsCode(PHONE)).getIntValue("code"));
     }
 
     private static String text(View root, int id) {
@@ -84,13 +75,15 @@ public class BankActivityTest {
     }
 
     @Test
-    public void listsTheCardsAndUnbindsThemInEditMode() throws IOException {
+    public void listsTheCardsAndUnbindsThemInEditMode() {
         bind("2", "6222021001234567");
         bind("4", "6225880212345678");
         // as the web page's toBindingBank opens it
         BankActivity.start(RuntimeEnvironment.getApplication());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        BankActivity a = Robolectric.buildActivity(BankActivity.class, started).setup().get();
+        ActivityController<BankActivity> c = Robolectric.buildActivity(BankActivity.class, started).setup();
+        opened.add(c);
+        BankActivity a = c.get();
         RecyclerView list = a.findViewById(R.id.rv_bank);
         await("cards", () -> list.getChildCount() == 2);
         View newest = list.getChildAt(0);

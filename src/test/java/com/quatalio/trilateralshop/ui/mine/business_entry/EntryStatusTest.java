@@ -30,14 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -57,6 +59,7 @@ public class EntryStatusTest {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
 
     private ShopServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -67,6 +70,10 @@ public class EntryStatusTest {
 
     @After
     public void tearDown() {
+        // the screens subscribe to EventBus, which outlives the test
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
         AppTestSupport.stopServer(server);
         AppTestSupport.signOut();
     }
@@ -84,21 +91,19 @@ public class EntryStatusTest {
                 urls[i] = JSON.parseObject(r.body().string()).getString("data");
             }
         }
-        FormBody form = new FormBody.Builder().add("cate_id", "4").add("real_name", "李四")
-                .add("id_card", "110101199001011234").add("store_name", "李四便民服务").add("contact_person", "李四")
-                .add("contact_phone", "13900139006").add("address_1", "110000").add("address_2", "110100")
-                .add("address_3", "110101").add("address_4", "").add("address_5", "东四十条1号")
-                .add("yingye_number", "91110101MA00000001").add("xieyi_img", urls[0]).add("yingye_img", urls[1]).build();
-        try (Response r = client.newCall(new Request.Builder().url(server.baseUrl() + "Page/storeApplication")
-                .header("Authorization", auth).post(form).build()).execute()) {
-            assertEquals(1, JSON.parseObject(r.body().string()).getIntValue("code"));
-        }
+        assertEquals(1, AppTestSupport.api(server, "Page/storeApplication", "cate_id", "4", "real_name", "李四",
+                "id_card", "110101199001011234", "store_name", "李四便民服务", "contact_person", "李四",
+                "contact_phone", "13900139006", "address_1", "110000", "address_2", "110100", "address_3", "110101",
+                "address_4", "", "address_5", "东四十条1号", "yingye_number", "91110101MA00000001",
+                "xieyi_img", urls[0], "yingye_img", urls[1]).getIntValue("code"));
     }
 
-    private static MainActivity openMine() {
+    private MainActivity openMine() {
         MainActivity.startActivity(RuntimeEnvironment.getApplication(), 4);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, started).setup();
+        opened.add(c);
+        MainActivity main = c.get();
         await("user info", () -> AppTestSupport.shows(main, "(138****8006)"));
         // what the main screen asked for on its own (the location permission)
         while (shadowOf(main).getNextStartedActivity() != null) {

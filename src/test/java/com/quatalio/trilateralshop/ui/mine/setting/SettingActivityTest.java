@@ -91,7 +91,7 @@ public class SettingActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J11.8: about us shows the server's page for "About" with show=0. */
+    /** J11.8: about us shows the server's page for "About" with show=0; the agreement links name their protocols. */
     @Test
     public void aboutUsShowsTheProtocolPage() {
         SettingActivity settings = open();
@@ -105,6 +105,14 @@ public class SettingActivityTest {
         android.webkit.WebView page = (android.webkit.WebView) web.getView();
         await("protocol url", () -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals(server.baseUrl() + "h5/protocol?index=About&show=0", shadowOf(page).getLastLoadedUrl());
+
+        // The two agreement links at the bottom open the same screen on their protocols.
+        settings.findViewById(R.id.agreement_xy1).performClick();
+        Intent terms = shadowOf(settings).getNextStartedActivity();
+        assertEquals("registration_protocol", terms.getStringExtra("protocol"));
+        assertEquals("用户协议", terms.getStringExtra("title"));
+        settings.findViewById(R.id.agreement_xy2).performClick();
+        assertEquals("PRIVACY_POLICY", shadowOf(settings).getNextStartedActivity().getStringExtra("protocol"));
     }
 
     /** J11.10: no cache → 没有缓存数据哦...; with cached answers the dialog shows the size and clears it. */

@@ -101,6 +101,20 @@ public class ShopDetailActivityTest {
         assertEquals("该商品限购哦~~", ShadowToast.getTextOfLatestToast());
         assertEquals("2", text(a, R.id.number_count));
 
+        // the cart sheet: one less, then back to two
+        a.findViewById(R.id.open_bag).performClick();
+        android.widget.PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        androidx.recyclerview.widget.RecyclerView lines = sheet.getContentView().findViewById(R.id.recycler);
+        await("cart sheet", () -> lines.getChildCount() == 1);
+        lines.getChildAt(0).findViewById(R.id.less).performClick();
+        AppTestSupport.idle(100);
+        assertEquals("¥168", text(a, R.id.price_count));
+        assertEquals(1, SharedPrefs.getInstance().getStoreCart("1", "1").get(0).getCartCount());
+        lines.getChildAt(0).findViewById(R.id.add).performClick();
+        AppTestSupport.idle(100);
+        assertEquals("¥336", text(a, R.id.price_count));
+        sheet.dismiss();
+
         // checkout hands the cart of the shown type to the order form
         a.findViewById(R.id.to_pay).performClick();
         Intent order = shadowOf(a).getNextStartedActivity();
@@ -114,6 +128,29 @@ public class ShopDetailActivityTest {
         assertEquals(1, cart.size());
         assertEquals(101, cart.get(0).getId());
         assertEquals(2, cart.get(0).getCartCount());
+    }
+
+    @Test
+    public void paysOrTopsUpTheStoreAndShowsItsFacilities() {
+        AppTestSupport.signIn(server, PHONE, "secret88");
+        ShopDetailActivity a = open(3);
+        a.findViewById(R.id.tv_pay).performClick();
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.quatalio.trilateralshop.ui.shop.pay.PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("1", pay.getStringExtra("pay_type"));
+        assertEquals("12", pay.getStringExtra("pay_point"));
+        assertEquals("3", pay.getStringExtra("store_id"));
+        a.findViewById(R.id.tv_buy).performClick();
+        pay = shadowOf(a).getNextStartedActivity();
+        assertEquals("2", pay.getStringExtra("pay_type"));
+        assertEquals("20", pay.getStringExtra("pay_point"));
+
+        a.findViewById(R.id.tv_to_detail).performClick();
+        Intent facilities = shadowOf(a).getNextStartedActivity();
+        com.quatalio.trilateralshop.ui.shop.shop_facility_detail.ShopFacilityDetailActivity f = Robolectric.buildActivity(
+                com.quatalio.trilateralshop.ui.shop.shop_facility_detail.ShopFacilityDetailActivity.class, facilities).setup().get();
+        assertTrue(AppTestSupport.shows(f, "指尖艺术美甲"));
+        assertTrue(AppTestSupport.shows(f, "咨询电话 "));
     }
 
     @Test

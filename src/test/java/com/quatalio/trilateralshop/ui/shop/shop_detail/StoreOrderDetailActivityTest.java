@@ -140,6 +140,19 @@ public class StoreOrderDetailActivityTest {
     }
 
     @Test
+    public void anOrderNotPaidInTimeIsCancelled() {
+        String id = order(3, "[{\"id\":101,\"count\":1}]");
+        // the test stands for time passing: the 15 minutes to pay are over
+        server.setStoreOrderPayTimeLeft(Integer.parseInt(id), 0);
+        StoreOrderDetailActivity a = open(id);
+        assertEquals("订单已取消", text(a, R.id.order_pay_type));
+        assertEquals(View.GONE, a.findViewById(R.id.pay_bottom).getVisibility());
+        JSONObject refused = JSON.parseObject(server.call(SharedPrefs.getInstance().getAccessToken(), "store/payForOrder",
+                "order_id", id, "AuthCode", "AuthCode", "pay_type", "6", "pay_password", "123456"));
+        assertEquals("订单已取消", refused.getString("err"));
+    }
+
+    @Test
     public void alipayLeavesTheOrderUnpaid() {
         String id = order(3, "[{\"id\":101,\"count\":1}]");
         StoreOrderDetailActivity a = open(id);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.quatalio.server.ShopServer;
 import com.quatalio.trilateralshop.R;
 import com.quatalio.trilateralshop.bean.ShopProductBean;
 import com.quatalio.trilateralshop.testing.AppTestSupport;
+import com.quatalio.trilateralshop.utils.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -187,6 +189,59 @@ public class StoreProductOrderActivityTest {
         list.getChildAt(0).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("该地址不在商家配送范围哦"));
         assertEquals("", text(a, R.id.address_name));
+    }
+
+    @Test
+    public void editsAndDeletesATakeoutAddress() {
+        JSONObject added = JSONObject.parseObject(server.call(SharedPrefs.getInstance().getAccessToken(),
+                "store/addTakeoutAddress", "address", "西湖区北山路", "address_1", "北山街道", "address_2", "3号楼",
+                "lat", "30.2600", "lon", "120.1490", "name", "李四", "phone", "13900002222", "sex", "1"));
+        assertEquals(1, added.getIntValue("code"));
+        StoreProductOrderActivity a = open(3, "¥42", line(103, "外卖单人麻辣香锅", 3, "42", 1));
+        await("address list", () -> {
+            ShadowToast.reset();
+            a.findViewById(R.id.address_top).performClick();
+            return ShadowToast.getTextOfLatestToast() == null;
+        });
+        RecyclerView list = popupList();
+        await("addresses", () -> list.getChildCount() == 1);
+
+        // the row's edit mark opens the form filled in
+        list.getChildAt(0).findViewById(R.id.right_logo).performClick();
+        Intent toEdit = shadowOf(a).getNextStartedActivity();
+        StoreAddressActivity form = Robolectric.buildActivity(StoreAddressActivity.class, toEdit).setup().get();
+        assertEquals("李四", text(form, R.id.input_name));
+        type(form, R.id.input_name, "李小四");
+        form.findViewById(R.id.commit).performClick();
+        await("edited", form::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1004, shadowOf(form).getResultCode());
+        shadowOf(a).receiveResult(toEdit, 1004, shadowOf(form).getResultIntent());
+        await("list again", () -> list.getChildCount() == 1 && text(list.getChildAt(0), R.id.name).startsWith("李小四"));
+
+        // and deletes it
+        list.getChildAt(0).findViewById(R.id.right_logo).performClick();
+        Intent toDelete = shadowOf(a).getNextStartedActivity();
+        StoreAddressActivity again = Robolectric.buildActivity(StoreAddressActivity.class, toDelete).setup().get();
+        again.findViewById(R.id.delete_address).performClick();
+        latestPopupView().findViewById(R.id.delete).performClick();
+        await("deleted", again::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1005, shadowOf(again).getResultCode());
+        shadowOf(a).receiveResult(toDelete, 1005, shadowOf(again).getResultIntent());
+        AppTestSupport.idle(100);
+        // gone from the list
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(JSONObject.parseObject(server.call(SharedPrefs.getInstance().getAccessToken(),
+                "store/getTakeOutAddressApp", "store_id", "1")).getJSONArray("data").isEmpty());
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static View latestPopupView() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** What the map screen answers for a picked place (result 1002 with the PoiInfo). */
