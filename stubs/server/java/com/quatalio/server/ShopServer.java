@@ -165,7 +165,7 @@ public final class ShopServer {
         }
     }
 
-    private final ShopData data = new ShopData();
+    final ShopData data = new ShopData();
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer http;
     private ExecutorService pool;
@@ -407,17 +407,6 @@ public final class ShopServer {
         synchronized (data) {
             JSONObject o = StoreApi.order(data, id);
             return o == null ? null : JSON.toJSONString(o);
-        }
-    }
-
-    /** For tests, standing for Alipay (1) or WeChat (2) reporting it paid: the store order becomes paid. */
-    public void payStoreOrder(int id, int payType) {
-        synchronized (data) {
-            JSONObject o = StoreApi.order(data, id);
-            if (o == null || o.getIntValue("status") != 0) {
-                throw new IllegalStateException("no unpaid store order " + id);
-            }
-            StoreApi.pay(data, data.users.get(o.getIntValue("user_id")), o, payType);
         }
     }
 

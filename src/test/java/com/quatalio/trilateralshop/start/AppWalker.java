@@ -8,9 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
@@ -19,8 +17,8 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import com.quatalio.server.ShopServer;
-import com.quatalio.trilateralshop.framework.net.AppHostInterceptor;
 import com.quatalio.trilateralshop.framework.net.app.Latte;
+import com.quatalio.trilateralshop.testing.AppTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.PrintStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -53,15 +50,13 @@ public class AppWalker implements AutoCloseable {
 
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
 
-    private final ShopServer server = new ShopServer();
+    private final ShopServer server = AppTestSupport.startServer();
     private final PrintStream out;
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 
     public AppWalker(PrintStream out) {
         this.out = out;
-        String base = server.start();
-        System.setProperty(AppHostInterceptor.SERVER_PROPERTY, base);
-        say("server stand-in at " + base);
+        say("server stand-in at " + server.baseUrl());
     }
 
     public ShopServer server() {
@@ -109,7 +104,7 @@ public class AppWalker implements AutoCloseable {
 
     /** Lets the main looper run for ms of (simulated) time, then follows started and finished activities. */
     public void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        AppTestSupport.idle(ms);
         follow();
     }
 
@@ -134,15 +129,7 @@ public class AppWalker implements AutoCloseable {
 
     /** Runs the main looper until the condition holds, bounded by NETWORK_TIMEOUT_MS; answers whether it held. */
     public boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + NETWORK_TIMEOUT_MS;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                return false;
-            }
-            idle(100);
-            pause();
-        }
-        return true;
+        return AppTestSupport.awaitWithin(NETWORK_TIMEOUT_MS, () -> idle(100), condition);
     }
 
     /** Prints and answers the visible texts of the screen in front, under its class name. */
@@ -152,13 +139,11 @@ public class AppWalker implements AutoCloseable {
             say("== (no screen: the app has closed) ==");
             return new LinkedHashSet<>();
         }
-        Set<String> texts = new LinkedHashSet<>();
-        View decor = a.getWindow().getDecorView();
-        collect(decor, texts);
+        Set<String> texts = AppTestSupport.visibleTexts(a);
         List<View> over = windowsOver(a);
         String title = a.getClass().getSimpleName() + (over.isEmpty() ? "" : " + " + over.size() + " popup/dialog");
         for (View w : over) {
-            collect(w, texts);
+            texts.addAll(AppTestSupport.visibleTexts(w));
         }
         out.println("== " + title + " ==");
         for (String t : texts) {
@@ -199,8 +184,7 @@ public class AppWalker implements AutoCloseable {
                 }
             }
         }
-        server.stop();
-        System.clearProperty(AppHostInterceptor.SERVER_PROPERTY);
+        AppTestSupport.stopServer(server);
     }
 
     public void say(String line) {
@@ -308,23 +292,5 @@ public class AppWalker implements AutoCloseable {
             return "\"" + ((TextView) v).getText() + "\"" + (id.isEmpty() ? "" : " (" + id + ")");
         }
         return id.isEmpty() ? v.getClass().getSimpleName() : id;
-    }
-
-    private static void collect(View v, Set<String> texts) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v instanceof TextView) {
-            String t = ((TextView) v).getText().toString().trim();
-            if (!t.isEmpty()) {
-                texts.add(t);
-            }
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), texts);
-            }
-        }
     }
 }

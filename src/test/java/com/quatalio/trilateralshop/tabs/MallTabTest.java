@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import com.quatalio.trilateralshop.MainActivity;
 import com.quatalio.trilateralshop.R;
+import com.quatalio.trilateralshop.testing.AppTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,7 @@ public class MallTabTest {
             assertNotNull(h.findText("厨友 智能电饭煲 4L"));
 
             // Another group: its goods replace the first group's.
-            h.clickText(activity.findViewById(R.id.rv_type), "居家日用");
+            AppTestSupport.clickText(activity.findViewById(R.id.rv_type), "居家日用");
             h.awaitText("暖居 316不锈钢保温杯 500ml");
             assertNull(h.findText("声悦 真无线蓝牙耳机"));
         }

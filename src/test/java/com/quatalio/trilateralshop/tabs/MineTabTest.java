@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.quatalio.trilateralshop.MainActivity;
+import com.quatalio.trilateralshop.testing.AppTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,7 @@ public class MineTabTest {
     @Test
     public void signedInShowsTheUserAndRecommendedGoods() {
         try (TabsHarness h = new TabsHarness()) {
-            h.signIn("13800000001");
+            AppTestSupport.signIn(h.server, "13800000001", "abc123456");
             h.open(4);
 
             // The user's record: name, masked phone, member level.

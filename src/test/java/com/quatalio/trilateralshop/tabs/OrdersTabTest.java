@@ -1,11 +1,13 @@
 package com.quatalio.trilateralshop.tabs;
 
+import com.quatalio.server.Payments;
 import static org.junit.Assert.assertEquals;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quatalio.trilateralshop.MainActivity;
 import com.quatalio.trilateralshop.R;
+import com.quatalio.trilateralshop.testing.AppTestSupport;
 import com.quatalio.trilateralshop.utils.SharedPrefs;
 
 import org.junit.Test;
@@ -22,13 +24,13 @@ public class OrdersTabTest {
     @Test
     public void showsTheUsersStoreOrderAndMallOrder() {
         try (TabsHarness h = new TabsHarness()) {
-            h.signIn("13800000003");
+            AppTestSupport.signIn(h.server, "13800000003", "abc123456");
             String token = SharedPrefs.getInstance().getAccessToken();
             // The user paid store 1 a bill of 88 by Alipay (the test stands for Alipay's report)
             // and ordered goods 3 (雾蓝), not paid yet.
             int bill = ok(h.server.call(token, "store/createOrderV2", "type", "1", "money", "88", "pay_type", "1",
                     "store_id", "1", "remarks", "")).getJSONObject("data").getIntValue("id");
-            h.server.payStoreOrder(bill, 1);
+            Payments.payStoreOrder(h.server, bill, 1);
             String address = ok(h.server.call(token, "Auth/AddShoppingAddress", "name", "张三", "phone", "13800000003",
                     "province", "330000", "city", "330100", "county", "330106", "detailed", "北山路1号"))
                     .getJSONObject("data").getString("id");

@@ -5,21 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quatalio.server.ShopServer;
 import com.quatalio.trilateralshop.MainActivity;
-import com.quatalio.trilateralshop.framework.net.AppHostInterceptor;
-import com.quatalio.trilateralshop.utils.SharedPrefs;
+import com.quatalio.trilateralshop.testing.AppTestSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -30,23 +27,13 @@ import java.util.function.BooleanSupplier;
  */
 final class TabsHarness implements AutoCloseable {
 
-    final ShopServer server = new ShopServer();
+    final ShopServer server = AppTestSupport.startServer();
     private ActivityController<MainActivity> controller;
     private Canvas canvas;
 
     TabsHarness() {
-        System.setProperty(AppHostInterceptor.SERVER_PROPERTY, server.start());
         // SharedPrefs keeps its instance across tests: start signed out.
-        SharedPrefs.getInstance().setAccessToKen(null);
-    }
-
-    /** Registers phone and signs it in as LoginActivity stores a password login's answer. */
-    void signIn(String phone) {
-        server.addUser(phone, "abc123456");
-        SharedPrefs.getInstance().setAccessToKen(server.tokenFor(phone));
-        SharedPrefs.getInstance().setIsHasPayPassword(0);
-        SharedPrefs.getInstance().setPhoneNumber(phone);
-        SharedPrefs.getInstance().setLastTime(System.currentTimeMillis() / 1000 + 30L * 24 * 3600);
+        AppTestSupport.signOut();
     }
 
     /** MainActivity as MainActivity.startActivity(context, tab) opens it. */
@@ -67,26 +54,14 @@ final class TabsHarness implements AutoCloseable {
      * the condition holds; fails after 20 s of real time.
      */
     void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            draw();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                throw new AssertionError(e);
-            }
+        step();
+        if (!AppTestSupport.awaitWithin(20_000, this::step, condition)) {
+            throw new AssertionError("timed out waiting for " + what);
         }
     }
 
-    private void draw() {
+    private void step() {
+        AppTestSupport.idle(50);
         View screen = screen();
         if (screen.getWidth() == 0 || screen.getHeight() == 0) {
             return;
@@ -110,33 +85,6 @@ final class TabsHarness implements AutoCloseable {
             throw new AssertionError(e.getMessage() + "; shown:" + shown);
         }
         return found[0];
-    }
-
-    /** Clicks the list row (or other clickable parent) of the TextView under root showing text. */
-    void clickText(View root, String text) {
-        View target = null;
-        for (TextView v : shownTexts()) {
-            if (v.getText().toString().equals(text) && isUnder(v, root)) {
-                target = v;
-                break;
-            }
-        }
-        if (target == null) {
-            throw new AssertionError("no \"" + text + "\" to click");
-        }
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
-    }
-
-    private static boolean isUnder(View v, View root) {
-        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            if (p == root) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** A TextView on screen whose text or hint contains text, or null. */
@@ -183,12 +131,8 @@ final class TabsHarness implements AutoCloseable {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        server.stop();
-        System.clearProperty(AppHostInterceptor.SERVER_PROPERTY);
+        AppTestSupport.stopServer(server);
         // Leave no signed-in user to the next test.
-        SharedPrefs.getInstance().setAccessToKen(null);
-        SharedPrefs.getInstance().setPhoneNumber(null);
-        SharedPrefs.getInstance().setIsHasPayPassword(0);
-        SharedPrefs.getInstance().setLastTime(-1);
+        AppTestSupport.signOut();
     }
 }

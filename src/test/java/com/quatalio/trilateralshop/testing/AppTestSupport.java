@@ -1,12 +1,15 @@
 package com.quatalio.trilateralshop.testing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.quatalio.server.ShopServer;
 import com.quatalio.trilateralshop.utils.SharedPrefs;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -60,19 +64,31 @@ public final class AppTestSupport {
      * from OkHttp's threads); fails after ten seconds.
      */
     public static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        if (!awaitWithin(10_000, () -> idle(50), condition)) {
+            fail("timed out waiting for " + what);
+        }
+    }
+
+    /**
+     * Runs step (a main-looper step of the caller's, e.g. idling and then drawing the screen) with a short
+     * real-time pause after each, until the condition holds; answers false once timeoutMillis of real time
+     * have passed without it.
+     */
+    public static boolean awaitWithin(long timeoutMillis, Runnable step, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + timeoutMillis;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
+                return false;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            step.run();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                return;
+                return condition.getAsBoolean();
             }
         }
+        return true;
     }
 
     /**
@@ -102,11 +118,15 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** A user of the stand-in, signed in as the login screen leaves one: the token in SharedPrefs. */
+    /**
+     * A user of the stand-in, signed in as the login screen leaves one: the token, the phone and the member
+     * end (30 days ahead, in seconds) in SharedPrefs.
+     */
     public static void signIn(ShopServer server, String phone, String password) {
         server.addUser(phone, password);
         SharedPrefs.getInstance().setAccessToKen(server.tokenFor(phone));
         SharedPrefs.getInstance().setPhoneNumber(phone);
+        SharedPrefs.getInstance().setLastTime(System.currentTimeMillis() / 1000 + 30L * 24 * 3600);
     }
 
     /**
@@ -121,10 +141,48 @@ public final class AppTestSupport {
         prefs.setLastTime(-1);
     }
 
+    /** The token of the signed-in user, as SharedPrefs keeps it (for calls to the stand-in in a test). */
+    public static String token() {
+        return SharedPrefs.getInstance().getAccessToken();
+    }
+
+    /** The activity from started last, which must be of type, brought up (created, started, resumed). */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The text of the TextView with this id under root (a window's decor view, a list row, a popup's content). */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the activity's TextView with this id. */
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the TextView with this id in the list's child at position. */
+    public static String text(RecyclerView list, int position, int id) {
+        return text(list.getChildAt(position), id);
+    }
+
+    /** Types into the activity's EditText with this id, as a user does, and lets what its watchers post run. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        idle(10);
+    }
+
     /** The texts of the visible TextViews of the activity's window, in view-tree order. */
     public static Set<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the visible TextViews under root (a window's decor view, a popup's window), in view-tree order. */
+    public static Set<String> visibleTexts(View root) {
         Set<String> texts = new LinkedHashSet<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 

@@ -2,6 +2,7 @@ package com.quatalio.trilateralshop.ui.account;
 
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.idle;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.quatalio.server.ShopServer;
 import com.quatalio.trilateralshop.R;
@@ -58,11 +58,6 @@ public class LoginActivityTest {
         ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class, intent).setup();
         opened.add(c);
         return c;
-    }
-
-    private static void type(LoginActivity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-        idle(10);
     }
 
     @Test

@@ -2,12 +2,12 @@ package com.quatalio.trilateralshop.ui.account;
 
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.idle;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.type;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.quatalio.server.ShopServer;
 import com.quatalio.trilateralshop.R;
@@ -39,11 +39,6 @@ public class RegisterActivityTest {
     public void tearDown() {
         AppTestSupport.stopServer(server);
         AppTestSupport.signOut();
-    }
-
-    private static void type(RegisterActivity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-        idle(10);
     }
 
     /** Phone, SMS code, password and the agreement tick, as a user fills the form. */

@@ -1,7 +1,7 @@
 package com.quatalio.trilateralshop.ui.account;
 
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
-import static com.quatalio.trilateralshop.testing.AppTestSupport.idle;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.quatalio.server.ShopServer;
 import com.quatalio.trilateralshop.MainActivity;
@@ -54,11 +53,6 @@ public class ThirdPartyBindTest {
         }
         AppTestSupport.stopServer(server);
         AppTestSupport.signOut();
-    }
-
-    private static void type(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-        idle(10);
     }
 
     /** VerifyLoginActivity.start(context, openId, loginForm), as LoginActivity/WXEntryActivity call it. */

@@ -4,6 +4,7 @@ import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.findText;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.idle;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.settle;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,6 @@ import com.quatalio.server.ShopServer;
 import com.quatalio.trilateralshop.R;
 import com.quatalio.trilateralshop.testing.AppTestSupport;
 import com.quatalio.trilateralshop.ui.quatalio.confirm_order.ConfirmOrderActivity;
-import com.quatalio.trilateralshop.utils.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,10 +77,6 @@ public class CartActivityTest {
 
     private void add(String spuId, String skuIndex, String num) {
         server.call(token(), "ShoppingAuth/AddToShoppingCart", "spu_id", spuId, "sku_index", skuIndex, "num", num);
-    }
-
-    private String token() {
-        return SharedPrefs.getInstance().getAccessToken();
     }
 
     private JSONArray serverCart() {

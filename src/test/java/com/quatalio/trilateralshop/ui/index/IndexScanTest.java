@@ -17,7 +17,6 @@ import com.quatalio.trilateralshop.R;
 import com.quatalio.trilateralshop.testing.AppTestSupport;
 import com.quatalio.trilateralshop.ui.account.LoginActivity;
 import com.quatalio.trilateralshop.ui.shop.pay.PayActivity;
-import com.quatalio.trilateralshop.utils.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,7 +96,6 @@ public class IndexScanTest {
     @Test
     public void aStoreCodeOpensPaymentToThatStore() {
         AppTestSupport.signIn(server, PHONE, "secret88");
-        SharedPrefs.getInstance().setLastTime(System.currentTimeMillis() / 1000 + 3600);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = home();
 
@@ -126,7 +124,6 @@ public class IndexScanTest {
     @Test
     public void otherCodesAreRefused() {
         AppTestSupport.signIn(server, PHONE, "secret88");
-        SharedPrefs.getInstance().setLastTime(System.currentTimeMillis() / 1000 + 3600);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = home();
 

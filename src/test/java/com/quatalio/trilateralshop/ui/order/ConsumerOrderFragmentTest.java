@@ -1,5 +1,6 @@
 package com.quatalio.trilateralshop.ui.order;
 
+import com.quatalio.server.Payments;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +46,6 @@ public class ConsumerOrderFragmentTest {
         AppTestSupport.signOut();
         server = AppTestSupport.startServer();
         AppTestSupport.signIn(server, PHONE, "secret88");
-        SharedPrefs.getInstance().setLastTime(System.currentTimeMillis() / 1000 + 3600);
     }
 
     @After
@@ -131,7 +131,7 @@ public class ConsumerOrderFragmentTest {
         String delivered = call("store/createOrderV2", "store_id", "1", "type", "5", "product", "[{\"id\":103,\"count\":2}]",
                 "takeout_address_id", address).getJSONObject("data").getString("id");
         // the test stands for WeChat reporting the payment and for the store delivering it
-        server.payStoreOrder(Integer.parseInt(delivered), 2);
+        Payments.payStoreOrder(server, Integer.parseInt(delivered), 2);
         server.deliverStoreOrder(Integer.parseInt(delivered));
 
         Fragment page = ordersOfType(5);
@@ -164,7 +164,7 @@ public class ConsumerOrderFragmentTest {
                 "contact_name", "张三", "contact_phone", "13900001111");
         String paid = call("store/createOrderV2", "store_id", "2", "type", "3", "product", "[{\"id\":201,\"count\":2}]",
                 "contact_name", "张三", "contact_phone", "13900001111").getJSONObject("data").getString("id");
-        server.payStoreOrder(Integer.parseInt(paid), 1);
+        Payments.payStoreOrder(server, Integer.parseInt(paid), 1);
 
         Fragment page = ordersOfType(3);
         await("unpaid voucher", () -> rows(page).getChildCount() == 1);

@@ -5,6 +5,7 @@ import static com.quatalio.trilateralshop.testing.AppTestSupport.clickText;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.pickPhoto;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.shownPopup;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.shows;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.quatalio.server.ShopServer;
 import com.quatalio.trilateralshop.R;
 import com.quatalio.trilateralshop.testing.AppTestSupport;
-import com.quatalio.trilateralshop.utils.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,10 +73,6 @@ public class ExchangeProgressActivityTest {
     public void tearDown() {
         AppTestSupport.signOut();
         AppTestSupport.stopServer(server);
-    }
-
-    private String token() {
-        return SharedPrefs.getInstance().getAccessToken();
     }
 
     /** Opens the progress page as an item row's 换货进度 does. */

@@ -3,6 +3,7 @@ package com.quatalio.trilateralshop.ui.order;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.findText;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.shownPopup;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -70,10 +71,6 @@ public class OrderFragmentTest {
         }
         AppTestSupport.signOut();
         AppTestSupport.stopServer(server);
-    }
-
-    private String token() {
-        return SharedPrefs.getInstance().getAccessToken();
     }
 
     /** An order placed as the order page places it; answers its number. */

@@ -4,6 +4,7 @@ import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.clickText;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.idle;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.shows;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,6 @@ import com.quatalio.trilateralshop.ui.account.LoginActivity;
 import com.quatalio.trilateralshop.ui.cart.CartActivity;
 import com.quatalio.trilateralshop.ui.mine.setting.address_manage.AddressManageActivity;
 import com.quatalio.trilateralshop.ui.quatalio.web.WebViewActivity;
-import com.quatalio.trilateralshop.utils.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,10 +76,6 @@ public class GoodDetailActivityTest {
         GoodDetailActivity activity = opened(Robolectric.buildActivity(GoodDetailActivity.class, intent).setup()).get();
         await("goods " + id, () -> shows(activity, title));
         return activity;
-    }
-
-    private String token() {
-        return SharedPrefs.getInstance().getAccessToken();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.quatalio.trilateralshop.ui.index.life_service;
 
+import static com.quatalio.trilateralshop.testing.AppTestSupport.follow;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,12 +46,6 @@ public class LifeServiceActivityTest {
         app = RuntimeEnvironment.getApplication();
         LifeServiceActivity.startActivity(app);
         life = Robolectric.buildActivity(LifeServiceActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static RecyclerView list(Activity activity, int id) {

@@ -1,6 +1,7 @@
 package com.quatalio.trilateralshop.ui.mine.balance;
 
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,10 +44,6 @@ public class BalanceActivityTest {
     public void tearDown() {
         AppTestSupport.stopServer(server);
         AppTestSupport.signOut();
-    }
-
-    private static String text(BalanceActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

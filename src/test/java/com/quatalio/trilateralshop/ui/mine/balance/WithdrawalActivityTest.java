@@ -2,6 +2,8 @@ package com.quatalio.trilateralshop.ui.mine.balance;
 
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.idle;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.text;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quatalio.server.ShopServer;
@@ -59,15 +59,6 @@ public class WithdrawalActivityTest {
         WithdrawalActivity a = Robolectric.buildActivity(WithdrawalActivity.class, started).setup().get();
         await("config", () -> text(a, R.id.withdrawal_money_count).endsWith("元"));
         return a;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-        idle(10);
     }
 
     private static void click(Activity a, int id) {

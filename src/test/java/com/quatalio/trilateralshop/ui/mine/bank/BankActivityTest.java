@@ -2,13 +2,12 @@ package com.quatalio.trilateralshop.ui.mine.bank;
 
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.idle;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,14 +63,6 @@ public class BankActivityTest {
         assertEquals(1, AppTestSupport.api(server, "Auth/bindBank", "bankcard", card, "bank_pid", bankId,
                 "bank_code", "西湖支行", "account_opening_branch", "浙江杭州",
                 "verification_code", server.lastSmsCode(PHONE)).getIntValue("code"));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     @Test

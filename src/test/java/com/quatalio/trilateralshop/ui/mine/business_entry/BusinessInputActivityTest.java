@@ -3,6 +3,8 @@ package com.quatalio.trilateralshop.ui.mine.business_entry;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.awaitCalls;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.idle;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.text;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +17,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -98,15 +99,6 @@ public class BusinessInputActivityTest {
         ActivityController<BusinessInputActivity> c = Robolectric.buildActivity(BusinessInputActivity.class, intent).setup();
         opened.add(c);
         return c.get();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-        idle(10);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String commit(Activity a) {

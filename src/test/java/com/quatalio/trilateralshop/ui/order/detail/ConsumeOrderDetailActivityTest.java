@@ -3,6 +3,8 @@ package com.quatalio.trilateralshop.ui.order.detail;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.clickText;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.shows;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.text;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,14 +13,12 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.quatalio.server.ShopServer;
 import com.quatalio.trilateralshop.R;
 import com.quatalio.trilateralshop.testing.AppTestSupport;
 import com.quatalio.trilateralshop.ui.good.good_detail.GoodDetailActivity;
-import com.quatalio.trilateralshop.utils.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,10 +56,6 @@ public class ConsumeOrderDetailActivityTest {
         AppTestSupport.stopServer(server);
     }
 
-    private String token() {
-        return SharedPrefs.getInstance().getAccessToken();
-    }
-
     private String order(String spuId, String skuIndex) {
         return JSON.parseObject(server.call(token(), "ShoppingAuth/Order", "spu_id", spuId, "sku_index", skuIndex,
                 "num", "2", "info", "{\"address_id\":" + addressId + "}")).getJSONObject("data").getString("orderId");
@@ -70,10 +66,6 @@ public class ConsumeOrderDetailActivityTest {
         ConsumeOrderDetailActivity.start(app, childOrder);
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(ConsumeOrderDetailActivity.class, intent).setup().get();
-    }
-
-    private static String text(ConsumeOrderDetailActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.clickText;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.pickPhoto;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.shownPopup;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import com.quatalio.trilateralshop.bean.OrderAddressBean;
 import com.quatalio.trilateralshop.bean.OrderRefreshEvent;
 import com.quatalio.trilateralshop.entity.ExchangeOrderEntity;
 import com.quatalio.trilateralshop.testing.AppTestSupport;
-import com.quatalio.trilateralshop.utils.SharedPrefs;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -78,10 +78,6 @@ public class ExchangeActivityTest {
         EventBus.getDefault().unregister(this);
         AppTestSupport.signOut();
         AppTestSupport.stopServer(server);
-    }
-
-    private String token() {
-        return SharedPrefs.getInstance().getAccessToken();
     }
 
     /** Opens the form as an item row's 申请换货 does: with the item and the order's consignee, at list row 2. */

@@ -4,6 +4,8 @@ import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.findText;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.idle;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.shownPopup;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.text;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,10 +78,6 @@ public class ConfirmOrderActivityTest {
         return controller;
     }
 
-    private String token() {
-        return SharedPrefs.getInstance().getAccessToken();
-    }
-
     /** A shipping address made as the address screen makes it; answers it as the server keeps it. */
     private JSONObject addAddress() {
         return JSON.parseObject(server.call(token(), "Auth/AddShoppingAddress", "name", "张三", "phone", PHONE,
@@ -128,10 +126,6 @@ public class ConfirmOrderActivityTest {
         await("discount preview", () -> "无".equals(discounts.getText().toString()));
         idle(600);
         return controller;
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** A further tap on a view that takes one tap per 500 ms (ViewUtils.isValidClick). */

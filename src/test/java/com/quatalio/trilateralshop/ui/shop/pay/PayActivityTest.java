@@ -1,6 +1,8 @@
 package com.quatalio.trilateralshop.ui.shop.pay;
 
+import com.quatalio.server.Payments;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quatalio.server.ShopServer;
@@ -58,10 +59,6 @@ public class PayActivityTest {
         intent.putExtra("pay_type", "1");
         intent.putExtra("pay_point", "10");
         return Robolectric.buildActivity(PayActivity.class, intent).setup();
-    }
-
-    private static String text(PayActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Sets the pay password as a login leaves its flag, on the server too. */
@@ -160,7 +157,7 @@ public class PayActivityTest {
         assertFalse(a.isFinishing());
 
         // the test stands for Alipay reporting the payment
-        server.payStoreOrder(1, 1);
+        Payments.payStoreOrder(server, 1, 1);
         controller.pause().resume();
         await("paid", a::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,7 @@
 package com.quatalio.trilateralshop.ui.shop.shop_detail;
 
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -64,10 +65,6 @@ public class ShopDetailActivityTest {
         ShopDetailActivity a = Robolectric.buildActivity(ShopDetailActivity.class, started).setup().get();
         await("store info", () -> text(a, R.id.shop_detail_name).length() > 0);
         return a;
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

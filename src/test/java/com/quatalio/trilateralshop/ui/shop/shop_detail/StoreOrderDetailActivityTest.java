@@ -1,6 +1,7 @@
 package com.quatalio.trilateralshop.ui.shop.shop_detail;
 
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -65,10 +65,6 @@ public class StoreOrderDetailActivityTest {
         StoreOrderDetailActivity a = Robolectric.buildActivity(StoreOrderDetailActivity.class, intent).setup().get();
         await("order", () -> text(a, R.id.order_number).length() > 0);
         return a;
-    }
-
-    private static String text(StoreOrderDetailActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static PopupWindow latestPopup() {

@@ -1,6 +1,7 @@
 package com.quatalio.trilateralshop.ui.shop.shop_detail;
 
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,10 +81,6 @@ public class StoreProductOrderActivityTest {
         return Robolectric.buildActivity(StoreProductOrderActivity.class, intent).setup().get();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity a, int id, String s) {
         ((EditText) a.findViewById(id)).setText(s);
     }
@@ -131,8 +127,12 @@ public class StoreProductOrderActivityTest {
         a.findViewById(R.id.commit).performClick();
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
 
-        // no address yet: the address bar leads to the new-address form
-        a.findViewById(R.id.address_top).performClick();
+        // no address yet: once the address list has come, the address bar leads to the new-address form
+        await("address list", () -> {
+            ShadowToast.reset();
+            a.findViewById(R.id.address_top).performClick();
+            return ShadowToast.getTextOfLatestToast() == null;
+        });
         Intent toForm = shadowOf(a).getNextStartedActivity();
         assertEquals(StoreAddressActivity.class.getName(), toForm.getComponent().getClassName());
         StoreAddressActivity form = Robolectric.buildActivity(StoreAddressActivity.class, toForm).setup().get();
@@ -234,10 +234,6 @@ public class StoreProductOrderActivityTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(JSONObject.parseObject(server.call(SharedPrefs.getInstance().getAccessToken(),
                 "store/getTakeOutAddressApp", "store_id", "1")).getJSONArray("data").isEmpty());
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static View latestPopupView() {

@@ -2,6 +2,8 @@ package com.quatalio.trilateralshop.ui.mine.setting.address_manage;
 
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.idle;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.text;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -111,21 +113,12 @@ public class AddressManageActivityTest {
         });
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static <T extends Activity> T next(Activity from, Class<T> type, List<ActivityController<?>> opened) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         opened.add(c);
         return c.get();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-        idle(10);
     }
 
     @Test

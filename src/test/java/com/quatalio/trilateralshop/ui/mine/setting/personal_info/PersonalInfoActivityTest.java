@@ -1,18 +1,18 @@
 package com.quatalio.trilateralshop.ui.mine.setting.personal_info;
 
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.follow;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.idle;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.quatalio.server.ShopServer;
@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Personal info: nickname and real-name verification, through the screens the row opens. */
@@ -56,17 +55,6 @@ public class PersonalInfoActivityTest {
         PersonalInfoActivity.start(app, "用户0003", "10001");
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(PersonalInfoActivity.class, intent).setup().get();
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        return controller.get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private JSONObject userInfo() {

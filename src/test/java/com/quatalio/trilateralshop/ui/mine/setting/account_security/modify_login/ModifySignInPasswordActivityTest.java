@@ -2,13 +2,13 @@ package com.quatalio.trilateralshop.ui.mine.setting.account_security.modify_logi
 
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.idle;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quatalio.server.ShopServer;
@@ -50,11 +50,6 @@ public class ModifySignInPasswordActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifySignInPasswordActivity.class)
                 .putExtra("phone_no", PHONE).putExtra("is_remember", remembered);
         return Robolectric.buildActivity(ModifySignInPasswordActivity.class, intent).setup().get();
-    }
-
-    private static void type(ModifySignInPasswordActivity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-        idle(10);
     }
 
     private static void awaitSuccessDialog(ModifySignInPasswordActivity a) {
