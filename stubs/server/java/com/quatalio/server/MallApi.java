@@ -1,7 +1,7 @@
 // Part of the shop server stand-in (see ShopServer): the points mall — its home page and the goods lists
 // (by group, brand, keyword, price range, recommended), built from the seed file's goods; hot searches, keyword
-// suggestions, the category tree, goods detail, collecting goods and the user's cart. A cart row (ShopData.cartItems)
-// is {id, user_id, spu_id, sku_index ("" for goods without specs), num, time}.
+// suggestions, the category tree, goods detail (with its flash sale and activity), collecting goods and the user's
+// cart. A cart row (ShopData.cartItems) is {id, user_id, spu_id, sku_index ("" for goods without specs), num, time}.
 package com.quatalio.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -260,9 +260,22 @@ final class MallApi {
         JSONArray skus = new JSONArray();
         for (Object o : g.getJSONArray("skus")) {
             JSONObject sku = (JSONObject) o;
-            skus.add(ShopData.obj("spu_id", id, "sku_index", sku.getString("index"), "price", sku.getString("price"),
-                    "vip_price", sku.getString("vip_price"), "sku_zh", skuName(g, sku.getString("index")),
-                    "image", d.url(g.getString("first_picture")), "multiattribute", "1"));
+            skus.add(skuItem(d, g, sku.getString("index"), sku.getString("price"), sku.getString("vip_price")));
+        }
+        // A flash sale (asked by ms other than 0): its end in seconds and its own sku prices, for members too.
+        JSONObject secKill = r.intParam("ms", 0) != 0 ? g.getJSONObject("sec_kill") : null;
+        JSONArray secKillInfo = new JSONArray();
+        JSONArray secKillSkus = new JSONArray();
+        if (secKill != null) {
+            secKillInfo.add(ShopData.obj("stop_timestamp", seconds(secKill.getString("stop_time"))));
+            for (Object o : secKill.getJSONArray("skus")) {
+                JSONObject sku = (JSONObject) o;
+                secKillSkus.add(skuItem(d, g, sku.getString("index"), sku.getString("price"), sku.getString("price")));
+            }
+        }
+        JSONArray activity = new JSONArray();
+        if (g.getString("activity") != null) {
+            activity.add(ShopData.obj("name", g.getString("activity")));
         }
         int inCart = 0;
         if (u != null) {
@@ -274,12 +287,27 @@ final class MallApi {
         for (Object o : rules.getJSONArray("guarantee")) {
             guarantee.add(ShopData.obj("name", o));
         }
-        return ShopData.obj("spu", spu, "sku", skus, "sec_kill_info", new JSONArray(), "sec_kill_sku", new JSONArray(),
+        return ShopData.obj("spu", spu, "sku", skus, "sec_kill_info", secKillInfo, "sec_kill_sku", secKillSkus,
                 "productDetailsUrl", d.url("h5/goods?id=" + id), "shopping_cart_quantity", inCart,
                 "collection", u != null && u.collectedGoods.contains(g.getIntValue("id")) ? 1 : 0,
                 "user_is_vip", isVip(u) ? 1 : 0, "icon", d.url(g.getString("icon")), "ratio", rules.getString("ratio"),
-                "details", g.getString("details"), "guarantee", guarantee, "activity", new JSONArray(),
+                "details", g.getString("details"), "guarantee", guarantee, "activity", activity,
                 "place_dispatch", g.getString("city"), "openVipH5Url", openVipUrl(d));
+    }
+
+    private static JSONObject skuItem(ShopData d, JSONObject g, String index, String price, String vipPrice) {
+        return ShopData.obj("spu_id", String.valueOf(g.getIntValue("id")), "sku_index", index, "price", price,
+                "vip_price", vipPrice, "sku_zh", skuName(g, index), "image", d.url(g.getString("first_picture")),
+                "multiattribute", "1");
+    }
+
+    /** A seed time "yyyy-MM-dd HH:mm:ss" in seconds since 1970. */
+    private static long seconds(String time) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime() / 1000L;
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException("bad seed time " + time, e);
+        }
     }
 
     /** The seed's mall rules: ratio, guarantee, open_vip_url, after-sale reasons and texts, merchant, couriers. */

@@ -3,8 +3,13 @@ package com.quatalio.trilateralshop.tabs;
 import com.quatalio.server.Payments;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 import com.quatalio.trilateralshop.MainActivity;
 import com.quatalio.trilateralshop.R;
 import com.quatalio.trilateralshop.testing.AppTestSupport;
@@ -48,6 +53,26 @@ public class OrdersTabTest {
             h.awaitText("暖居 316不锈钢保温杯 500ml");
             h.awaitText("已选: 雾蓝");
             h.awaitText("259积贝");
+
+            // The status tabs right to left, back to 全部: each page is made again.
+            View tabs = h.awaitText("待付款");
+            while (!(tabs instanceof TabLayout)) {
+                tabs = (View) tabs.getParent();
+            }
+            ViewPager pager = ((View) tabs.getParent()).findViewById(R.id.vp_order);
+            boolean[] settled = {false};
+            pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageScrollStateChanged(int state) {
+                    settled[0] = state == ViewPager.SCROLL_STATE_IDLE;
+                }
+            });
+            for (int i = 5; i >= 0; i--) {
+                settled[0] = false;
+                ((TabLayout) tabs).getTabAt(i).view.performClick();
+                h.await("page " + i, () -> settled[0]);
+            }
+            h.awaitText("暖居 316不锈钢保温杯 500ml");
         }
     }
 

@@ -197,12 +197,15 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         String dou = new DecimalFormat("0.00").format(totalPrice);
         binding.tvGoodPrice.setText(dou.concat(""));
 
-        // Only a positive discount is subtracted. The payable amount is printed as a raw float,
-        // without the "0.00" format.
+        // Only a positive discount is subtracted; without one the payable amount is the total. It
+        // is printed as a raw float, without the "0.00" format.
         if (discounts > 0F) {
             binding.tvDiscounts.setText("" + discounts);
             binding.tvPayPrice.setText("" + (totalPrice - discounts));
             binding.tvPrice.setText("" + (totalPrice - discounts));
+        } else {
+            binding.tvPayPrice.setText("" + totalPrice);
+            binding.tvPrice.setText("" + totalPrice);
         }
     }
 

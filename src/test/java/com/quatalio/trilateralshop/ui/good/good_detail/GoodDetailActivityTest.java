@@ -71,7 +71,12 @@ public class GoodDetailActivityTest {
 
     /** Opens the page as GoodDetailActivity.startActivity does and waits for the goods' title. */
     private GoodDetailActivity open(int id, String title) {
-        GoodDetailActivity.startActivity(app, id, 0);
+        return open(id, 0, title);
+    }
+
+    /** The same, as a flash sale when msId is not 0 (the web page's flash-sale link passes 1). */
+    private GoodDetailActivity open(int id, int msId, String title) {
+        GoodDetailActivity.startActivity(app, id, msId);
         Intent intent = shadowOf(app).getNextStartedActivity();
         GoodDetailActivity activity = opened(Robolectric.buildActivity(GoodDetailActivity.class, intent).setup()).get();
         await("goods " + id, () -> shows(activity, title));
@@ -96,6 +101,23 @@ public class GoodDetailActivityTest {
         idle(600);
         clickText(activity.findViewById(R.id.rv_category), "珍珠白");
         assertEquals("已选：珍珠白", chosen.getText().toString());
+    }
+
+    @Test
+    public void flashSaleShowsItsCountdownAndPriceUntilItEnds() {
+        GoodDetailActivity sale = open(1, 1, "声悦 真无线蓝牙耳机");
+        TextView countdown = sale.findViewById(R.id.tv_activi_countdowm);
+        await("countdown", () -> countdown.getText().toString().startsWith("距离结束还剩 "));
+        assertEquals(View.VISIBLE, countdown.getVisibility());
+        assertEquals("秒杀价：999", ((TextView) sale.findViewById(R.id.tv_jifen)).getText().toString());
+        assertEquals("年末焕新季", ((TextView) sale.findViewById(R.id.tv_activi_name)).getText().toString());
+
+        // An ended flash sale reloads as plain goods.
+        GoodDetailActivity ended = open(5, 1, "果仁记 每日坚果礼盒 30袋");
+        await("ended", () -> "活动已结束～".equals(ShadowToast.getTextOfLatestToast()));
+        View endedCountdown = ended.findViewById(R.id.tv_activi_countdowm);
+        await("reloaded", () -> endedCountdown.getVisibility() == View.GONE);
+        assertEquals("109积贝", ((TextView) ended.findViewById(R.id.tv_jifen)).getText().toString());
     }
 
     @Test

@@ -259,5 +259,6 @@ public class ConfirmOrderActivityTest {
         server.setVip(PHONE, true);
         controller.pause().resume();
         await("vip price", () -> "1199.00".equals(text(activity, R.id.tv_good_price)));
+        assertEquals("1199.0", text(activity, R.id.tv_pay_price));
     }
 }
