@@ -1,6 +1,6 @@
 // Part of the shop server stand-in (see ShopServer): accounts — SMS codes, register, password and SMS-code login,
-// forgotten password, WeChat/Alipay login and binding a phone to them, account security (login and pay password,
-// phone number), the user's info and file upload. WeChat and Alipay are not reachable here: their authorisation codes
+// forgotten password, WeChat/Alipay login, binding a phone to them and them to a signed-in user, account security
+// (login and pay password, phone number), the user's info and file upload. WeChat and Alipay are not reachable here: their authorisation codes
 // are never accepted; only the one-time login code this server itself hands out after a phone is bound logs in.
 package com.quatalio.server;
 
@@ -139,6 +139,17 @@ final class AccountApi {
                 + Long.toHexString(d.random.nextLong())));
         s.route("App/WxAppLogin", r -> thirdPartyLogin(d, r, "wx:", "微信授权失败，请重新授权"));
         s.route("App/AliPayAppLogin", r -> thirdPartyLogin(d, r, "ali:", "支付宝授权失败，请重新授权"));
+        // Binds WeChat (type 1) or Alipay (type 2) to the signed-in user, by a code of that kind this server handed out.
+        s.route("Auth/bindLogin", r -> {
+            ShopData.User u = r.user();
+            boolean wx = r.intParam("type", 0) == 1;
+            String id = d.useLoginCode(r.need("code", "授权信息缺失，请重新授权"));
+            if (id == null || !id.startsWith(wx ? "wx:" : "ali:")) {
+                throw new ShopServer.Refused(wx ? "微信授权失败，请重新授权" : "支付宝授权失败，请重新授权");
+            }
+            bind(d, u, wx, id.substring(wx ? 3 : 4));
+            return "绑定成功";
+        });
         s.route("App/PhoneIsUser", r -> {
             JSONArray a = new JSONArray();
             a.add(d.userByPhone(phone(r)) != null);
@@ -186,7 +197,11 @@ final class AccountApi {
             throw new ShopServer.Refused("该手机号未注册");
         }
         d.checkSms("bind", phone, r.str("code"));
-        boolean wx = idName.equals("wxOpenId");
+        bind(d, u, idName.equals("wxOpenId"), openId);
+        return u;
+    }
+
+    private static void bind(ShopData d, ShopData.User u, boolean wx, String openId) {
         // An open id belongs to one account: a former binding ends.
         for (ShopData.User other : d.users.values()) {
             if (wx && openId.equals(other.wxOpenId)) {
@@ -200,7 +215,6 @@ final class AccountApi {
         } else {
             u.aliUserId = openId;
         }
-        return u;
     }
 
     /** Login and pay password, phone number and the SMS codes they need. */

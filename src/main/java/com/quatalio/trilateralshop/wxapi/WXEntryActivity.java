@@ -185,13 +185,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 
                     // Status -1 sends the openid to VerifyLoginActivity instead of storing a
-                    // token; any other status saves the token before opening MainActivity.
+                    // token; any other status saves the token and member end before opening
+                    // MainActivity.
                     if (data.getStatus() == -1) {
 
                         VerifyLoginActivity.start(WXEntryActivity.this, data.getOpenid(), 1);
                     } else {
 
                         SharedPrefs.getInstance().setAccessToKen(data.getToken());
+                        SharedPrefs.getInstance().setLastTime(data.getTermination_time());
 
                         MainActivity.startClearActivity(WXEntryActivity.this, 0);
                     }

@@ -327,9 +327,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     if (data.getStatus() == -1) {
                         VerifyLoginActivity.start(LoginActivity.this, data.getOpenid(), 2);
                     } else {
-                        // Unlike the password path in initObserver, only the token is stored here,
-                        // and MainActivity is started instead of returning to the caller.
+                        // The token and member end are stored as on the password path in
+                        // initObserver, but MainActivity is started instead of returning to the caller.
                         SharedPrefs.getInstance().setAccessToKen(data.getToken());
+                        SharedPrefs.getInstance().setLastTime(data.getTermination_time());
                         MainActivity.startClearActivity(LoginActivity.this, 0);
                     }
                 } else {

@@ -14,6 +14,7 @@ import android.content.Intent;
 import com.quatalio.server.ShopServer;
 import com.quatalio.trilateralshop.MainActivity;
 import com.quatalio.trilateralshop.R;
+import com.quatalio.trilateralshop.launch.LaunchActivity;
 import com.quatalio.trilateralshop.testing.AppTestSupport;
 import com.quatalio.trilateralshop.utils.SharedPrefs;
 
@@ -106,6 +107,9 @@ public class ThirdPartyBindTest {
         assertNotNull(main);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(server.userInfo(PHONE).contains("\"last_login_type\":\"alipay\""));
+        // The next start keeps the user signed in.
+        Robolectric.buildActivity(LaunchActivity.class).create();
+        assertNotNull(SharedPrefs.getInstance().getAccessToken());
     }
 
     @Test

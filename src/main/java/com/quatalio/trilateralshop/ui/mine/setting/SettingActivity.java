@@ -214,7 +214,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         LattePreference.setAppFlag("isBindWx", true);
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        req.state = "shop_wechat";
+        req.state = "quatalio_wechat";
         iwxapi.sendReq(req);
     }
 

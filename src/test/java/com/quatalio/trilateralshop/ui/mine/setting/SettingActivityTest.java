@@ -24,9 +24,18 @@ import com.quatalio.trilateralshop.ui.mine.setting.about_us.AboutUsActivity;
 import com.quatalio.trilateralshop.utils.SharedPrefs;
 import com.quatalio.trilateralshop.view.CustomDialog3;
 import com.quatalio.trilateralshop.view.DownloadProDialog;
+import com.quatalio.trilateralshop.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.smtt.sdk.WebView;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -148,15 +157,33 @@ public class SettingActivityTest {
     }
 
     /**
-     * J11.5 / J11.6: binding WeChat only marks the flag (WeChat is not installed here); binding Alipay fetches the
-     * auth string, and the Alipay stand-in never authorises, so nothing is bound.
+     * J11.5 / J11.6: binding WeChat marks the flag and asks WeChat (not installed here) for a code; its answer, as
+     * the SDK hands it to WXEntryActivity, goes to Auth/bindLogin, which refuses a code it never issued. Binding
+     * Alipay fetches the auth string, and the Alipay stand-in never authorises, so nothing is bound.
      */
     @Test
-    public void bindWeChatAndAlipayStopWhereTheServicesAreMissing() {
+    public void bindWeChatAndAlipayStopWhereTheServicesAreMissing() throws Exception {
         SettingActivity activity = open();
+        List<BaseReq> sent = new ArrayList<>();
+        Field api = SettingActivity.class.getDeclaredField("iwxapi");
+        api.setAccessible(true);
+        api.set(activity, Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) {
+                        sent.add((BaseReq) args[0]);
+                    }
+                    return method.getReturnType() == boolean.class ? false : null;
+                }));
         activity.findViewById(R.id.tv_bind_WX).performClick();
         assertTrue(LattePreference.getAppFlag("isBindWx"));
         assertNull(shadowOf(app).getNextStartedActivity());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.state = ((SendAuth.Req) sent.get(0)).state;
+        resp.code = "wechat-auth-code";
+        Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(resp);
+        await("bind refused", () -> "微信授权失败，请重新授权".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(LattePreference.getAppFlag("isBindWx"));
 
         activity.findViewById(R.id.tv_bind_QQ).performClick();
         await("alipay answer", () -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));

@@ -159,13 +159,13 @@ public class AccountSecurityActivity extends AppCompatActivity implements View.O
 
     /**
      * Delivery on MAIN is needed because the handler touches views. The text is shown as received,
-     * without dealPhoneNo. The phoneNo field is not updated, so later clicks still pass the number
-     * from the intent.
+     * without dealPhoneNo. The phoneNo field takes the new number, so later clicks pass it on.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage<String> event) {
         if (event.getType() == EventMessage.Type.PHONE_UPDATE){
             binding.tvContentModifyPhoneNo.setText(event.getData());
+            phoneNo = event.getData();
         }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.quatalio.server.ShopServer;
 import com.quatalio.trilateralshop.R;
 import com.quatalio.trilateralshop.testing.AppTestSupport;
+import com.quatalio.trilateralshop.ui.mine.setting.account_security.AccountSecurityActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +70,9 @@ public class ModifyPhoneNoActivityTest {
 
     @Test
     public void changeThePhoneNumber() {
+        // The security screen it was opened from stays below.
+        ActivityController<AccountSecurityActivity> security = Robolectric.buildActivity(AccountSecurityActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AccountSecurityActivity.class).putExtra("phone_no", OLD)).setup();
         confirmOldPhone();
         type(R.id.et_phone_no, NEW);
         a.findViewById(R.id.tv_tag_new_verify_code).performClick();
@@ -81,6 +87,11 @@ public class ModifyPhoneNoActivityTest {
         assertNull(server.userInfo(OLD));
         // the password stays the account's password
         assertTrue(server.passwordMatches(NEW, "secret88"));
+
+        // A second change starts from the new number.
+        security.get().findViewById(R.id.cl_modify_phone_no).performClick();
+        assertEquals(NEW, shadowOf(security.get()).getNextStartedActivity().getStringExtra("phone_no"));
+        security.destroy();
     }
 
     @Test
