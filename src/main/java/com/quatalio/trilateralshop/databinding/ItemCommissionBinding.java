@@ -19,10 +19,13 @@ import com.quatalio.trilateralshop.entity.CommissionEntity;
  */
 public abstract class ItemCommissionBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvCommissionId;
+  public final TextView tvCommissionMoney;
 
   @NonNull
-  public final TextView tvCommissionUid;
+  public final TextView tvCommissionNote;
+
+  @NonNull
+  public final TextView tvCommissionTime;
 
   @Bindable
   protected CommissionEntity.DataBeanX.DataBean mCommissionItem;
@@ -32,10 +35,11 @@ public abstract class ItemCommissionBinding extends ViewDataBinding {
    * array.
    */
   protected ItemCommissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvCommissionId, TextView tvCommissionUid) {
+      TextView tvCommissionMoney, TextView tvCommissionNote, TextView tvCommissionTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvCommissionId = tvCommissionId;
-    this.tvCommissionUid = tvCommissionUid;
+    this.tvCommissionMoney = tvCommissionMoney;
+    this.tvCommissionNote = tvCommissionNote;
+    this.tvCommissionTime = tvCommissionTime;
   }
 
   public abstract void setCommissionItem(@Nullable CommissionEntity.DataBeanX.DataBean commissionItem);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quatalio.trilateralshop.R;
 
 /**
- * Fills a commission row from commissionItem (id and uid, the fields the entity has).
+ * Fills a commission row from commissionItem: its amount, what it was (note) and its time.
  */
 public class ItemCommissionBindingImpl extends ItemCommissionBinding  {
 
@@ -28,17 +28,19 @@ public class ItemCommissionBindingImpl extends ItemCommissionBinding  {
     private final android.widget.LinearLayout mboundView0;
 
     public ItemCommissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemCommissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvCommissionId.setTag(null);
-        this.tvCommissionUid.setTag(null);
+        this.tvCommissionMoney.setTag(null);
+        this.tvCommissionNote.setTag(null);
+        this.tvCommissionTime.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,8 +97,9 @@ public class ItemCommissionBindingImpl extends ItemCommissionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String commissionItemId = null;
-        java.lang.String commissionItemUid = null;
+        java.lang.String commissionItemMoney = null;
+        java.lang.String commissionItemNote = null;
+        java.lang.String commissionItemTime = null;
         com.quatalio.trilateralshop.entity.CommissionEntity.DataBeanX.DataBean commissionItem = mCommissionItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -104,17 +107,20 @@ public class ItemCommissionBindingImpl extends ItemCommissionBinding  {
 
 
                 if (commissionItem != null) {
-                    // read commissionItem.id
-                    commissionItemId = commissionItem.getId();
-                    // read commissionItem.uid
-                    commissionItemUid = commissionItem.getUid();
+                    // read commissionItem.money
+                    commissionItemMoney = commissionItem.getMoney();
+                    // read commissionItem.note
+                    commissionItemNote = commissionItem.getNote();
+                    // read commissionItem.time
+                    commissionItemTime = commissionItem.getTime();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommissionId, commissionItemId);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommissionUid, commissionItemUid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommissionMoney, commissionItemMoney);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommissionNote, commissionItemNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommissionTime, commissionItemTime);
         }
     }
     // dirty flag

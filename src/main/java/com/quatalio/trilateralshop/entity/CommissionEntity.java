@@ -48,6 +48,9 @@ public class CommissionEntity {
 
             private String id;
             private String uid;
+            private String money;
+            private String note;
+            private String time;
 
             public String getId() {
                 return id;
@@ -63,6 +66,30 @@ public class CommissionEntity {
 
             public void setUid(String uid) {
                 this.uid = uid;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public void setMoney(String money) {
+                this.money = money;
+            }
+
+            public String getNote() {
+                return note;
+            }
+
+            public void setNote(String note) {
+                this.note = note;
+            }
+
+            public String getTime() {
+                return time;
+            }
+
+            public void setTime(String time) {
+                this.time = time;
             }
         }
     }

@@ -80,6 +80,7 @@ public class AddBankActivity extends AppCompatActivity implements View.OnClickLi
         binding.setViewModel(viewModel);
 
         binding.setLifecycleOwner(this);
+        viewModel.message.observe(this, s -> Toast.makeText(this, s, Toast.LENGTH_SHORT).show());
         // Must follow setContentView because init() moves binding.ivBack. On older devices the
         // status bar is left as it is.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

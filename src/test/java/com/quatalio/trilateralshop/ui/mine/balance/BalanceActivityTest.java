@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,13 +62,12 @@ public class BalanceActivityTest {
         RecyclerView list = a.findViewById(R.id.rv_commission);
         await("commission rows", () -> list.getAdapter().getItemCount() >= 2);
         AppTestSupport.idle(100);
-        // newest first: the log ids of the two credits, each row with the user's id
-        TextView firstId = list.getChildAt(0).findViewById(R.id.tv_commission_id);
-        TextView secondId = list.getChildAt(1).findViewById(R.id.tv_commission_id);
-        assertEquals("2", firstId.getText().toString());
-        assertEquals("1", secondId.getText().toString());
-        String uid = ((TextView) list.getChildAt(0).findViewById(R.id.tv_commission_uid)).getText().toString();
-        assertTrue(server.userInfo(PHONE).contains("\"id\":\"" + uid + "\""));
+        // newest first: what each credit was, its amount and its time
+        assertEquals("推荐奖励", text(list.getChildAt(0), R.id.tv_commission_note));
+        assertEquals("+12.50", text(list.getChildAt(0), R.id.tv_commission_money));
+        assertTrue(text(list.getChildAt(0), R.id.tv_commission_time).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+        assertEquals("团队消费佣金", text(list.getChildAt(1), R.id.tv_commission_note));
+        assertEquals("+30.00", text(list.getChildAt(1), R.id.tv_commission_money));
 
         // the two buttons lead to withdrawal and its records
         a.findViewById(R.id.tv_withdrawal).performClick();

@@ -129,7 +129,7 @@ public class AddBankActivityTest {
         type(a, R.id.tv_bank_location_select, "西湖支行");
         a.findViewById(R.id.tv_get_code).performClick();
         await("code", () -> server.lastSmsCode(PHONE) != null);
-        idle(10);
+        await("sent toast", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(text(a, R.id.tv_get_code).startsWith("剩余"));
         assertFalse(a.findViewById(R.id.tv_get_code).isEnabled());
         type(a, R.id.tv_code_in, server.lastSmsCode(PHONE));

@@ -259,6 +259,11 @@ public class BusinessInputActivityTest {
     @Test
     public void submitTheApplication() throws IOException {
         BusinessInputActivity a = open();
+        // only the sections 中餐 requires: the business licence and the hygiene permit
+        int[] sections = {R.id.bottom_0, R.id.bottom_1, R.id.bottom_2, R.id.bottom_3, R.id.bottom_4, R.id.bottom_5};
+        for (int i = 0; i < sections.length; i++) {
+            assertEquals(i < 2 ? View.VISIBLE : View.GONE, a.findViewById(sections[i]).getVisibility());
+        }
         fillTexts(a);
         pickRegion(a, "浙江省", "杭州市", "西湖区", "北山街道");
         sign(a);
