@@ -101,6 +101,7 @@ public class LaunchActivity extends BaseActivity {
             }
         }else{
             Intent intent=new Intent(LaunchActivity.this,MainActivity.class);
+            intent.putExtra(MainActivity.EXTRA_PUSH, getIntent().getStringExtra(MainActivity.EXTRA_PUSH));
             // The value after the first "storeId=" is passed on, up to the next "&" or "#", so data
             // ending in storeId=42&a=1 gives "42". A trailing "storeId=" with no value is dropped by
             // split, so no extra is added.
@@ -146,6 +147,7 @@ public class LaunchActivity extends BaseActivity {
         binding.launchTop.setOnClickListener(v -> {
             LattePreference.addCustomAppProfile("isFirstLogin","no");
             Intent intent=new Intent(LaunchActivity.this,MainActivity.class);
+            intent.putExtra(MainActivity.EXTRA_PUSH, getIntent().getStringExtra(MainActivity.EXTRA_PUSH));
             if (getIntent().getDataString() != null) {
                 String[] data = getIntent().getDataString().split("storeId=");
                 if (data.length >= 2) {
@@ -158,6 +160,7 @@ public class LaunchActivity extends BaseActivity {
         binding.launchFinish.setOnClickListener(v -> {
             LattePreference.addCustomAppProfile("isFirstLogin","no");
             Intent intent=new Intent(LaunchActivity.this,MainActivity.class);
+            intent.putExtra(MainActivity.EXTRA_PUSH, getIntent().getStringExtra(MainActivity.EXTRA_PUSH));
             if (getIntent().getDataString() != null) {
                 String[] data = getIntent().getDataString().split("storeId=");
                 if (data.length >= 2) {

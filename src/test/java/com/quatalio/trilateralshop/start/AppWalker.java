@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Bundle;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -65,8 +66,13 @@ public class AppWalker implements AutoCloseable {
 
     /** Starts the program as the launcher does: the MAIN/LAUNCHER activity of the manifest, in a new task. */
     public Activity launch() {
+        return launch(new Bundle());
+    }
+
+    /** The same with extras, as a notification of the push service starts it. */
+    public Activity launch(Bundle extras) {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg).putExtras(extras);
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) {
             throw new AssertionError("the manifest names no MAIN/LAUNCHER activity");

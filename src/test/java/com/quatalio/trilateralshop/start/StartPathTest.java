@@ -6,13 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.quatalio.trilateralshop.MainActivity;
 import com.quatalio.trilateralshop.R;
+import com.quatalio.trilateralshop.framework.net.storage.LattePreference;
 import com.quatalio.trilateralshop.launch.LaunchActivity;
+import com.quatalio.trilateralshop.ui.shop.shop_detail.ShopDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +61,21 @@ public class StartPathTest {
                 }
             }
             assertEquals(View.VISIBLE, w.current().findViewById(R.id.banner).getVisibility());
+        }
+    }
+
+    @Test
+    public void aPushOpensItsStoreFromTheLauncher() {
+        try (AppWalker w = new AppWalker(QUIET)) {
+            // the agreement and the guide were seen before
+            LattePreference.setAppFlag("agreement", true);
+            LattePreference.addCustomAppProfile("isFirstLogin", "no");
+            Bundle push = new Bundle();
+            push.putString(MainActivity.EXTRA_PUSH, "{\"type\":\"store\",\"id\":\"2\"}");
+            w.launch(push);
+
+            assertTrue(w.current() instanceof ShopDetailActivity);
+            assertEquals(2, w.current().getIntent().getIntExtra("storeId", -1));
         }
     }
 

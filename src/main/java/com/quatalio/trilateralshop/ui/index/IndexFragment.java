@@ -322,7 +322,7 @@ public class IndexFragment extends Fragment implements View.OnClickListener, Ind
             if (bundle.getInt("result_type") == 1) {
                 String value = bundle.getString("result_string");
                 // URL codes carry a Base64 JSON payload in the "data" parameter
-                if (value.contains("https")) {
+                if (value.startsWith("https")) {
                     UrlUtil.UrlEntity urlEntity = UrlUtil.parse(value);
                     if (urlEntity.params.get("data") != null) {
                         String base64 = urlEntity.params.get("data");

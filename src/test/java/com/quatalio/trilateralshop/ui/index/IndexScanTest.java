@@ -2,6 +2,7 @@ package com.quatalio.trilateralshop.ui.index;
 
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +17,7 @@ import com.quatalio.trilateralshop.MainActivity;
 import com.quatalio.trilateralshop.R;
 import com.quatalio.trilateralshop.testing.AppTestSupport;
 import com.quatalio.trilateralshop.ui.account.LoginActivity;
+import com.quatalio.trilateralshop.ui.quatalio.web.WebViewActivity;
 import com.quatalio.trilateralshop.ui.shop.pay.PayActivity;
 
 import org.junit.After;
@@ -78,13 +80,13 @@ public class IndexScanTest {
         AppTestSupport.idle(100);
     }
 
-    /** The payment screen the scan leads to (the home page's own requests meanwhile, such as the location permission, are passed over). */
-    private static Intent awaitPay(MainActivity main) {
+    /** The screen the scan leads to (the home page's own requests meanwhile, such as the location permission, are passed over). */
+    private static Intent awaitScreen(MainActivity main, Class<?> screen) {
         Intent[] next = new Intent[1];
         await("payment screen", () -> {
             Intent i;
             while ((i = shadowOf(main).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null && PayActivity.class.getName().equals(i.getComponent().getClassName())) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
                     next[0] = i;
                 }
             }
@@ -100,7 +102,7 @@ public class IndexScanTest {
         MainActivity main = home();
 
         scan(main, 1, "{\"type\":1,\"params\":{\"store_id\":\"2\",\"order_type\":\"1\",\"money\":\"66\"}}");
-        Intent pay = awaitPay(main);
+        Intent pay = awaitScreen(main, PayActivity.class);
         assertEquals("一叶茶舍", pay.getStringExtra("store_name"));
         assertEquals("2", pay.getStringExtra("store_id"));
         assertEquals("1", pay.getStringExtra("pay_type"));
@@ -111,7 +113,7 @@ public class IndexScanTest {
         String data = Base64.encodeToString("{\"a\":1,\"s\":\"3\",\"t\":\"2\",\"m\":\"50\"}"
                 .getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP | Base64.NO_PADDING);
         scan(main, 1, "https://pay.example/qr?data=" + data);
-        pay = awaitPay(main);
+        pay = awaitScreen(main, PayActivity.class);
         assertEquals("指尖艺术美甲", pay.getStringExtra("store_name"));
         assertEquals("20", pay.getStringExtra("pay_point"));
         assertEquals("2", pay.getStringExtra("pay_type"));
@@ -119,6 +121,17 @@ public class IndexScanTest {
         // an unknown store: the server's answer
         scan(main, 1, "{\"type\":1,\"params\":{\"store_id\":\"99\",\"order_type\":\"1\",\"money\":\"1\"}}");
         await("unknown store", () -> "店铺不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aLinkCodeOpensItsPage() {
+        AppTestSupport.signIn(server, PHONE, "secret88");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = home();
+
+        scan(main, 1, "{\"type\":2,\"params\":{\"url\":\"https://pay.example/promo\"}}");
+        Intent web = awaitScreen(main, WebViewActivity.class);
+        assertTrue(web.getStringExtra("url").startsWith("https://pay.example/promo?token=Bearer "));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.quatalio.trilateralshop.databinding.ActivityStoreAddressBinding;
 import com.quatalio.trilateralshop.ui.shop.p.StoreAddressPresenter;
 import com.quatalio.trilateralshop.ui.shop.p.StoreAddressPresenterImpl;
 import com.quatalio.trilateralshop.ui.shop.v.StoreAddressView;
+import com.quatalio.trilateralshop.utils.CoordinateTransform;
 import com.quatalio.trilateralshop.utils.UIUtils;
 import com.zyyoona7.popup.EasyPopup;
 
@@ -111,7 +112,9 @@ public class StoreAddressActivity extends BaseActivity implements StoreAddressVi
             // Edit mode copies the stored fields into the bean. Any sex other than 0 or 1 is kept
             // as -1.
             dataBean = (AddressOutPayBean.DataBean) this.getIntent().getSerializableExtra("data");
-            location = new LatLng(dataBean.getLat(), dataBean.getLon());
+            // Stored in WGS84; the screen works in BD09, as the map picker answers.
+            double[] bd = CoordinateTransform.transformWGS84ToBD09(dataBean.getLon(), dataBean.getLat());
+            location = new LatLng(bd[1], bd[0]);
             updataAddressBean.setAddress(dataBean.getAddress());
             updataAddressBean.setAddress_1(dataBean.getAddress_1());
             binding.inputAddress.setText(dataBean.getAddress_2());

@@ -1,8 +1,10 @@
 package com.quatalio.trilateralshop.ui.index.food;
 
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.findText;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -66,6 +68,8 @@ public class FoodActivityTest {
         // 销量 sorts the stores, most sold first
         ((RecyclerView) a.findViewById(R.id.rv_type)).getChildAt(2).performClick();
         await("by sales", () -> "老王快餐".equals(text(stores, 0, R.id.tv_store_name)));
+        // a store without an event shows no product line of the row's former store
+        assertNull(findText(stores.getChildAt(0), "双人火锅套餐"));
 
         tabs.getChildAt(2).performClick();
         Intent search = shadowOf(a).getNextStartedActivity();

@@ -12,12 +12,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatalio.trilateralshop.MainActivity;
 import com.quatalio.trilateralshop.R;
+import com.quatalio.trilateralshop.ui.index.city_location.CityLocationActivity;
 import com.quatalio.trilateralshop.ui.index.life_service.account_manager.AccountManagerActivity;
 import com.quatalio.trilateralshop.ui.index.life_service.add_account.AddAccountActivity;
 import com.quatalio.trilateralshop.ui.index.life_service.mobile_recharge.MobileRechargeActivity;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** A10: the life-service mock-ups (local only, no server): tiles, recharge, records, payment accounts. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +102,25 @@ public class LifeServiceActivityTest {
         life.findViewById(R.id.ll_add).performClick();
         AddAccountActivity add = follow(life, AddAccountActivity.class);
         TextView next = add.findViewById(R.id.tv_next);
+        // the title's city link
+        assertEquals(View.VISIBLE, add.findViewById(R.id.tv_right_btn).getVisibility());
+        add.findViewById(R.id.tv_right_btn).performClick();
+        assertEquals(CityLocationActivity.class.getName(),
+                shadowOf(add).getNextStartedActivity().getComponent().getClassName());
 
+        // step 1 checks the company, the user number and the agreement in turn
+        String[] refusals = {"缴费单位名称不能为空！", "用户编号不能为空！", "请先阅读并勾选协议！"};
+        int[] fields = {R.id.et_company, R.id.et_cus_id};
+        for (int i = 0; i < refusals.length; i++) {
+            next.performClick();
+            assertEquals(refusals[i], ShadowToast.getTextOfLatestToast());
+            assertEquals("下一步", next.getText().toString());
+            if (i < fields.length) {
+                ((EditText) add.findViewById(fields[i])).setText("杭州水务 1234567");
+            }
+            Thread.sleep(510);
+        }
+        add.findViewById(R.id.iv_checked).performClick();
         next.performClick();
         assertEquals("确定", next.getText().toString());
         assertEquals(View.VISIBLE, add.findViewById(R.id.rl_cus_name).getVisibility());

@@ -216,6 +216,11 @@ public class StoreProductOrderActivityTest {
         await("edited", form::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1004, shadowOf(form).getResultCode());
+        // the place stays where it was
+        JSONObject kept = JSONObject.parseObject(server.call(SharedPrefs.getInstance().getAccessToken(),
+                "store/getTakeOutAddressApp", "store_id", "1")).getJSONArray("data").getJSONObject(0);
+        assertEquals(30.2600, kept.getDoubleValue("lat"), 0.0001);
+        assertEquals(120.1490, kept.getDoubleValue("lon"), 0.0001);
         shadowOf(a).receiveResult(toEdit, 1004, shadowOf(form).getResultIntent());
         await("list again", () -> list.getChildCount() == 1 && text(list.getChildAt(0), R.id.name).startsWith("李小四"));
 

@@ -84,6 +84,7 @@ public class StoreListAdapter2 extends CommonAdapter<StoreBean.DataEntity.ListEn
             holder.setText(R.id.item_good_type_dec, dataBean.getEvent().getProduct().getProduct_name());
         } else {
             holder.getView(R.id.item_good_type_name).setVisibility(View.GONE);
+            holder.setText(R.id.item_good_type_dec, "");
         }
         // Status 1 hides the store_show overlay; any other status shows it.
         if (dataBean.getStatus() == 1) {

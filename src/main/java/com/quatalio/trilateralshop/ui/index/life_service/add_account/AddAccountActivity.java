@@ -98,14 +98,9 @@ public class AddAccountActivity extends BaseActivity implements View.OnClickList
                 setCheck();
                 break;
             case R.id.tv_next:
-                // Next on the first step moves to the second step. On the second step it calls
-                // confirm.
-                if (mIsFirst) {
-                    mIsFirst = false;
-                    setView();
-                } else {
-                    confirm();
-                }
+                // Next on the first step moves to the second step once confirm's checks pass. On
+                // the second step confirm closes the screen.
+                confirm();
                 break;
         }
     }
@@ -116,7 +111,8 @@ public class AddAccountActivity extends BaseActivity implements View.OnClickList
 
     /**
      * On the first step, checks the company name, then the user number, then the agreement. It
-     * stops at the first failure with a toast. On the second step it closes the screen.
+     * stops at the first failure with a toast, else moves to the second step. On the second step it
+     * closes the screen.
      */
     private void confirm() {
         if (mIsFirst) {
@@ -132,6 +128,7 @@ public class AddAccountActivity extends BaseActivity implements View.OnClickList
                 Toast.makeText(UIUtils.getContext(), "请先阅读并勾选协议！", Toast.LENGTH_SHORT).show();
                 return;
             }
+            mIsFirst = false;
             setView();
         } else {
             finish();
