@@ -375,8 +375,16 @@ final class MallApi {
         }
     }
 
-    /** Unit price of a goods (or its sku) for the user: the VIP price for VIP users. */
+    /** Unit price of a goods (or its sku) for the user: a live flash sale's price, else the VIP price for VIP users. */
     static BigDecimal unitPrice(JSONObject g, JSONObject sku, boolean vip) {
+        JSONObject secKill = g.getJSONObject("sec_kill");
+        if (sku != null && secKill != null && seconds(secKill.getString("stop_time")) * 1000 > System.currentTimeMillis()) {
+            for (Object o : secKill.getJSONArray("skus")) {
+                if (sku.getString("index").equals(((JSONObject) o).getString("index"))) {
+                    return new BigDecimal(((JSONObject) o).getString("price"));
+                }
+            }
+        }
         JSONObject from = sku == null ? g : sku;
         return new BigDecimal(from.getString(vip ? "vip_price" : "price"));
     }

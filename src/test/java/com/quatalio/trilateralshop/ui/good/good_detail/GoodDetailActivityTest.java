@@ -24,7 +24,9 @@ import com.quatalio.trilateralshop.testing.AppTestSupport;
 import com.quatalio.trilateralshop.ui.account.LoginActivity;
 import com.quatalio.trilateralshop.ui.cart.CartActivity;
 import com.quatalio.trilateralshop.ui.mine.setting.address_manage.AddressManageActivity;
+import com.quatalio.trilateralshop.ui.quatalio.confirm_order.ConfirmOrderActivity;
 import com.quatalio.trilateralshop.ui.quatalio.web.WebViewActivity;
+import com.quatalio.trilateralshop.utils.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,12 +107,32 @@ public class GoodDetailActivityTest {
 
     @Test
     public void flashSaleShowsItsCountdownAndPriceUntilItEnds() {
+        AppTestSupport.signIn(server, PHONE, "abc12345");
+        server.call(token(), "Auth/AddShoppingAddress", "name", "张三", "phone", PHONE, "detailed", "文三路1号",
+                "province", "330000", "city", "330100", "county", "330106");
+        server.setPayPassword(PHONE, "123456");
+        SharedPrefs.getInstance().setIsHasPayPassword(1);
         GoodDetailActivity sale = open(1, 1, "声悦 真无线蓝牙耳机");
         TextView countdown = sale.findViewById(R.id.tv_activi_countdowm);
         await("countdown", () -> countdown.getText().toString().startsWith("距离结束还剩 "));
         assertEquals(View.VISIBLE, countdown.getVisibility());
         assertEquals("秒杀价：999", ((TextView) sale.findViewById(R.id.tv_jifen)).getText().toString());
         assertEquals("年末焕新季", ((TextView) sale.findViewById(R.id.tv_activi_name)).getText().toString());
+
+        // Bought at the sale: the server's order holds the amount the order page shows.
+        await("address line", () -> ((TextView) sale.findViewById(R.id.tv_address)).getText().toString().contains("文三路1号"));
+        sale.findViewById(R.id.tv_buy).performClick();
+        idle(600);
+        sale.findViewById(R.id.tv_buy).performClick();
+        ConfirmOrderActivity order = opened(Robolectric.buildActivity(ConfirmOrderActivity.class,
+                shadowOf(sale).getNextStartedActivity()).setup()).get();
+        TextView payPrice = order.findViewById(R.id.tv_pay_price);
+        await("discount preview", () -> "无".equals(((TextView) order.findViewById(R.id.tv_discounts)).getText().toString()));
+        assertEquals("999.0", payPrice.getText().toString());
+        idle(600);
+        order.findViewById(R.id.tv_commit_order).performClick();
+        await("order placed", () -> JSON.parseArray(server.mallOrders(PHONE)).size() == 1);
+        assertEquals("999", JSON.parseArray(server.mallOrders(PHONE)).getJSONObject(0).getString("order_amount"));
 
         // An ended flash sale reloads as plain goods.
         GoodDetailActivity ended = open(5, 1, "果仁记 每日坚果礼盒 30袋");

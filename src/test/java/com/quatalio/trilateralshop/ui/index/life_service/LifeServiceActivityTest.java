@@ -108,7 +108,10 @@ public class LifeServiceActivityTest {
         assertEquals(CityLocationActivity.class.getName(),
                 shadowOf(add).getNextStartedActivity().getComponent().getClassName());
 
-        // step 1 checks the company, the user number and the agreement in turn
+        // step 1 shows none of step 2's rows, and checks the company, the user number and the agreement in turn
+        for (int row : new int[]{R.id.rl_cus_name, R.id.rl_cus_cdcard, R.id.rl_cus_address}) {
+            assertEquals(View.GONE, add.findViewById(row).getVisibility());
+        }
         String[] refusals = {"缴费单位名称不能为空！", "用户编号不能为空！", "请先阅读并勾选协议！"};
         int[] fields = {R.id.et_company, R.id.et_cus_id};
         for (int i = 0; i < refusals.length; i++) {
