@@ -40,7 +40,7 @@ public class MineEntity implements Serializable {
      * Static nested bean, so it can be built without a MineEntity instance; it is a separate type
      * from PageInfoEntity.DataBean despite the same simple name.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String id;
         private String username;
