@@ -39,7 +39,7 @@ public class PageInfoEntity implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String serviceUrl;
         private AuthBean auth;
         private NotAuthBean notAuth;
@@ -115,7 +115,7 @@ public class PageInfoEntity implements Serializable {
         /**
          * All counters are primitive ints, so a missing value reads as 0.
          */
-        public static class AuthBean {
+        public static class AuthBean implements Serializable {
 
             private int UnreadInformation;
             private int bankNum;
@@ -172,7 +172,7 @@ public class PageInfoEntity implements Serializable {
         /**
          * Holds two separately typed images; top_img or bottom_img is null until set.
          */
-        public static class NotAuthBean {
+        public static class NotAuthBean implements Serializable {
 
             private TopImgBean top_img;
             private BottomImgBean bottom_img;
@@ -198,7 +198,7 @@ public class PageInfoEntity implements Serializable {
              * cannot be assigned to the other; a change to one has to be repeated in the other to
              * keep them matching.
              */
-            public static class TopImgBean {
+            public static class TopImgBean implements Serializable {
 
                 private String ad;
                 /**
@@ -254,7 +254,7 @@ public class PageInfoEntity implements Serializable {
             /**
              * Field-for-field copy of TopImgBean; see there.
              */
-            public static class BottomImgBean {
+            public static class BottomImgBean implements Serializable {
 
                 private String ad;
                 private int click_type;
