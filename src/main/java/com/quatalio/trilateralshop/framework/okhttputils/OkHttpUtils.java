@@ -48,7 +48,6 @@ public class OkHttpUtils {
     private OkHttpClient mOkHttpClient;                         //okHttpClient 实例
     private Handler mDelivery;                                   //主线程Handler
     private Platform mPlatform;                                 //执行回调的平台
-    private String mResponseString;                             //Json数据解析string
     private int serversLoadTimes;
     private int maxRetryCounts = 2;                            //最大重连次数
 
@@ -220,6 +219,7 @@ public class OkHttpUtils {
                 if (!response.isSuccessful()) {
                     String s = mCacheUtils.getAsString(cacheKey);
                     if (!TextUtils.isEmpty(s)) {
+                        response.body().close();
                         response = new Gson().fromJson(s, Response.class);
                     }
                 } else {
@@ -252,6 +252,9 @@ public class OkHttpUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (response != null && response.body() != null) {
+                response.body().close();
+            }
             return null;
         }
         return response;
@@ -281,6 +284,8 @@ public class OkHttpUtils {
 
         final Callback finalCallback1 = finalCallback;
         requestCall.getCall().enqueue(new okhttp3.Callback() {
+            private int retryCounts = maxRetryCounts;
+
             @Override
             public void onFailure(final Call call, final IOException e) {
                 mDelivery.post(new Runnable() {
@@ -314,9 +319,9 @@ public class OkHttpUtils {
                     LogUtil.i("OkHttpUtils-code", code + "");
                     // The body can be read only once; every later step works on this string, and
                     // the finally block closes the body.
-                    mResponseString = response.body().string();
+                    final String responseString = response.body().string();
 
-                    LogUtil.i("okhttp", mResponseString);
+                    LogUtil.i("okhttp", responseString);
 
                     // A call cancelled after its response arrived still gets onError and onAfter,
                     // with the same "Canceled" text that useCache leaves out of its cache toast.
@@ -373,7 +378,7 @@ public class OkHttpUtils {
                     if (!useOtherStatus) {
                         // A missing or unparsable "code" field gives -1, which the status != 1
                         // check treats as an error.
-                        final int status = JSONUtil.getInt(mResponseString, "code", -1);
+                        final int status = JSONUtil.getInt(responseString, "code", -1);
                         if (status == -2) { // 登录失效
                             mPlatform.execute(new Runnable() {
                                 @Override
@@ -393,7 +398,7 @@ public class OkHttpUtils {
                         // Any business status other than 1 is an error, and the message comes from
                         // "err", or from the service-error string resource when absent.
                         if (status != 1) {
-                            final String fmessage = JSONUtil.getString(mResponseString, "err", UIUtils.getString(R.string.text_service_error_content));
+                            final String fmessage = JSONUtil.getString(responseString, "err", UIUtils.getString(R.string.text_service_error_content));
                             mPlatform.execute(new Runnable() {
                                 @Override
                                 public void run() {
@@ -411,7 +416,7 @@ public class OkHttpUtils {
 
                     // 公共解析：如果没有出现网络异常的话，执行解析结果
                     if (finalCallback1 instanceof GsonCallBack) {
-                        Object o = finalCallback1.parseNetworkResponse(mResponseString, id);
+                        Object o = finalCallback1.parseNetworkResponse(responseString, id);
                         if (o!=null) {
                             sendSuccessResultCallback(o, finalCallback1, id);
                             // The raw response string is stored only for GsonCallBack, a non-null
@@ -419,9 +424,11 @@ public class OkHttpUtils {
                             // success callback has been posted.
                             if (response.isSuccessful() && (cacheMode == 1 || cacheMode == 2
                                     || cacheMode == 4)) {
-                                cacheUtils.put(cacheKey, mResponseString, cacheTime);
+                                cacheUtils.put(cacheKey, responseString, cacheTime);
                                 LogUtil.i("缓存了");
                             }
+                        } else {
+                            useCache(cacheUtils, cacheMode, cacheKey, call, new Exception("reLogin!"), finalCallback1, id, useErrorToast);
                         }
                     } else {
                         Object o = finalCallback1.parseNetworkResponse(response, id);
@@ -434,10 +441,11 @@ public class OkHttpUtils {
                     // Exact class match, so subclasses of JsonSyntaxException never trigger the
                     // retry.
                     if (JsonSyntaxException.class.equals(e.getClass())) {
-                        // Counter starts at 2, so the first JsonSyntaxException gives 1 and
-                        // resends the request, and a second gives 0 and falls through to useCache.
-                        // sendSuccessResultCallback resets it to 2.
-                        if (--maxRetryCounts > 0) {//json数据解析出错时重新请求
+                        // This request's counter starts at 2, so the first JsonSyntaxException
+                        // gives 1 and resends the request, and a second gives 0 and falls through
+                        // to useCache. The counter belongs to this listener, so other requests do
+                        // not share it.
+                        if (--retryCounts > 0) {//json数据解析出错时重新请求
                             // Re-enqueues the same request with this listener, so the retry keeps
                             // the captured callback, id and cache settings.
                             mOkHttpClient.newCall(call.request()).enqueue(this);
@@ -583,7 +591,6 @@ public class OkHttpUtils {
             // tag set on each request.
             if (tag.equals(call.request().tag())) {
                 call.cancel();
-                return;
             }
         }
         for (Call call : mOkHttpClient.dispatcher().runningCalls()) {
