@@ -77,6 +77,12 @@ public class LaunchActivity extends BaseActivity {
         initListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     private void initData(){
         // A null isFirstLogin means the guide has never been left. Both guide buttons store "no",
