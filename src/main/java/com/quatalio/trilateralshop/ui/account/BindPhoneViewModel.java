@@ -46,6 +46,8 @@ public class BindPhoneViewModel extends ViewModel {
     public ObservableField<String> tagVerifyCode;
     public ObservableBoolean getVerifyCodeAble;
 
+    private CountDownTimer countDownTimer;
+
     {
         message = new MutableLiveData<>();
         status = new MutableLiveData<>();
@@ -196,7 +198,7 @@ public class BindPhoneViewModel extends ViewModel {
                     });
 
             //倒计时剩余时间
-            CountDownTimer countDownTimer = new CountDownTimer(60*1000, 1000) {
+            countDownTimer = new CountDownTimer(60*1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     tagVerifyCode.set(millisUntilFinished/1000 + " 秒");
@@ -212,5 +214,13 @@ public class BindPhoneViewModel extends ViewModel {
             message.setValue("请输入正确的手机号码");
         }
 
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }
