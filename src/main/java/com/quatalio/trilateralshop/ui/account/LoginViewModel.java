@@ -31,6 +31,8 @@ public class LoginViewModel extends ViewModel {
 
     private static final String TAG = "LoginViewModel";
 
+    private CountDownTimer countDownTimer;
+
     public final MutableLiveData<LoginEntity.DataBean> data = new MutableLiveData<>();
     public final MutableLiveData<String> message = new MutableLiveData<>();
 
@@ -146,7 +148,7 @@ public class LoginViewModel extends ViewModel {
             });
             // The 60 s countdown starts as soon as the request is sent, whether or not it
             // succeeds. canGetVerifyCode stays false until it finishes.
-            new CountDownTimer(60000, 1000) {
+            countDownTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Integer division truncates, e.g. 45300 ms shows "45 秒".
@@ -206,6 +208,14 @@ public class LoginViewModel extends ViewModel {
         });
 
 
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
 }
