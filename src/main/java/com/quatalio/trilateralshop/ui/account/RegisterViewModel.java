@@ -140,7 +140,8 @@ public class RegisterViewModel extends ViewModel {
             OkHttpUtils.get().url("https://api.shop.example/App/GetRegisterValidateCode").params(params).build().execute(new GsonCallBack<DataStringBean>() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    LogUtil.e(TAG, "getVerifyCode error: " + e.getMessage());
+                    message.setValue(e.getMessage());
                 }
 
                 @Override

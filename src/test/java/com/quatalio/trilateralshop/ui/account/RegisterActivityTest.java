@@ -109,7 +109,7 @@ public class RegisterActivityTest {
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
         type(a, R.id.et_account, PHONE);
         a.findViewById(R.id.tv_get_code).performClick();
-        AppTestSupport.settle(1000);
+        await("code refusal", () -> "该手机号已注册，请直接登录".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(server.lastSmsCode(PHONE));
         type(a, R.id.et_verify_code, "123456");
         type(a, R.id.et_password, "abc1234");
