@@ -112,13 +112,13 @@ public class CartActivity extends BaseActivity implements CartView {
                     // 未选中的,判断其支付类型是否跟已经选中的商品相同
                     if (jbOrMoneyShop == -1) {
                         cartList.get(position).setChecked(true);
-                        if (cartList.get(position).getPay_type().equals("2")) {
+                        if ("2".equals(cartList.get(position).getPay_type())) {
                             jbOrMoneyShop = 2;
                         } else {
                             jbOrMoneyShop = 1;
                         }
                     } else if (jbOrMoneyShop == 1) {
-                        if (cartList.get(position).getPay_type().equals("1")) {
+                        if ("1".equals(cartList.get(position).getPay_type())) {
                             cartList.get(position).setChecked(true);
                         } else {
                             Toast.makeText(CartActivity.this, "积贝商品与现金商品不能同时选中支付哦~~", Toast.LENGTH_SHORT).show();
@@ -127,7 +127,7 @@ public class CartActivity extends BaseActivity implements CartView {
                             return;
                         }
                     } else if (jbOrMoneyShop == 2) {
-                        if (cartList.get(position).getPay_type().equals("2")) {
+                        if ("2".equals(cartList.get(position).getPay_type())) {
                             cartList.get(position).setChecked(true);
                         } else {
                             Toast.makeText(CartActivity.this, "积贝商品与现金商品不能同时选中支付哦~~", Toast.LENGTH_SHORT).show();
@@ -185,9 +185,9 @@ public class CartActivity extends BaseActivity implements CartView {
 
                 //如果是不具备选中商品,判断第一个是否是现金商品如果是现金商品全选所有现金商品,反之全选所有的积贝商品
                 if (jbOrMoneyShop == -1) {
-                    if (cartList.get(0).getPay_type().equals("2")) {
+                    if (!cartList.isEmpty() && "2".equals(cartList.get(0).getPay_type())) {
                         for (int i = 0; i < cartList.size(); i++) {
-                            if (cartList.get(i).getPay_type().equals("2")) {
+                            if ("2".equals(cartList.get(i).getPay_type())) {
                                 cartList.get(i).setChecked(true);
 
                                 jfPrice += isVip ? Float.parseFloat("" + cartList.get(i).getVip_price() * cartList.get(i).getNum())
@@ -198,7 +198,7 @@ public class CartActivity extends BaseActivity implements CartView {
                         binding.tvAllCount.setText("合计" + jfPrice + "元");
                     } else {
                         for (int i = 0; i < cartList.size(); i++) {
-                            if (!cartList.get(i).getPay_type().equals("2")) {
+                            if (!"2".equals(cartList.get(i).getPay_type())) {
                                 cartList.get(i).setChecked(true);
                                 jfPrice += isVip ? Float.parseFloat("" + cartList.get(i).getVip_price() * cartList.get(i).getNum())
                                         : Float.parseFloat(cartList.get(i).getPrice()) * cartList.get(i).getNum();
@@ -209,7 +209,7 @@ public class CartActivity extends BaseActivity implements CartView {
                     }
                 } else if (jbOrMoneyShop == 1) {
                     for (int i = 0; i < cartList.size(); i++) {
-                        if (!cartList.get(i).getPay_type().equals("2")) {
+                        if (!"2".equals(cartList.get(i).getPay_type())) {
                             cartList.get(i).setChecked(true);
                             jfPrice += isVip ? Float.parseFloat("" + cartList.get(i).getVip_price() * cartList.get(i).getNum())
                                     : Float.parseFloat(cartList.get(i).getPrice()) * cartList.get(i).getNum();
@@ -219,7 +219,7 @@ public class CartActivity extends BaseActivity implements CartView {
                     binding.tvAllCount.setText("合计" + jfPrice + "积贝");
                 } else if (jbOrMoneyShop == 2) {
                     for (int i = 0; i < cartList.size(); i++) {
-                        if (cartList.get(i).getPay_type().equals("2")) {
+                        if ("2".equals(cartList.get(i).getPay_type())) {
                             cartList.get(i).setChecked(true);
                             jfPrice += isVip ? Float.parseFloat("" + cartList.get(i).getVip_price() * cartList.get(i).getNum())
                                     : Float.parseFloat(cartList.get(i).getPrice()) * cartList.get(i).getNum();
@@ -344,8 +344,8 @@ public class CartActivity extends BaseActivity implements CartView {
                 entity.setMultiattribute(cartList.get(i).getMultiattribute());
                 list.add(entity);
             }
-            // Set when any item in the cart has haitao "1", checked or not.
-            if ("1".equals(cartList.get(i).getHaitao())) {
+            // Set when any checked item has haitao "1".
+            if (cartList.get(i).isChecked() && "1".equals(cartList.get(i).getHaitao())) {
                 haitao = true;
             }
         }
@@ -417,13 +417,17 @@ public class CartActivity extends BaseActivity implements CartView {
         mAdapter.notifyItemChanged(position);
 
         float allIntegral = 0;
+        boolean cash = false;
         for (int i = 0; i < cartList.size(); i++) {
             if (cartList.get(i).isChecked()) {
                 allIntegral += isVip ? Float.parseFloat("" + cartList.get(i).getVip_price() * cartList.get(i).getNum())
                         : Float.parseFloat(cartList.get(i).getPrice()) * cartList.get(i).getNum();
+                if ("2".equals(cartList.get(i).getPay_type())) {
+                    cash = true;
+                }
             }
         }
-        binding.tvAllCount.setText("合计" + allIntegral + "积贝");
+        binding.tvAllCount.setText("合计" + allIntegral + (cash ? "元" : "积贝"));
         closeLoadingDialog();
         allOrNotChecked();
 

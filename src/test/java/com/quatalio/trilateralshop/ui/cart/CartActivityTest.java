@@ -148,6 +148,13 @@ public class CartActivityTest {
         settle(600);
         row(activity, CLOTHS).findViewById(R.id.tv_reduce).performClick();
         assertEquals("该产品最少选择1个", ShadowToast.getTextOfLatestToast());
+        settle(600);
+
+        // A cash goods' total keeps its unit.
+        row(activity, EARPHONES).performClick();
+        row(activity, SPEAKER).performClick();
+        row(activity, SPEAKER).findViewById(R.id.tv_add).performClick();
+        await("speaker 2", () -> "合计658.0元".equals(total(activity)));
     }
 
     @Test
@@ -176,7 +183,23 @@ public class CartActivityTest {
     }
 
     @Test
+    public void selectAllOnAnEmptyCartSelectsNothing() {
+        for (int i = 0; i < 3; i++) {
+            server.call(token(), "ShoppingAuth/rmShoppingCart", "ids", serverCart().getJSONObject(0).getString("id"));
+        }
+        CartActivity.startActivity(app);
+        CartActivity activity = opened(Robolectric.buildActivity(CartActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup()).get();
+        await("empty cart", () -> activity.findViewById(R.id.ll_no_cart).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.ll_select_all).performClick();
+        assertEquals("合计0.0积贝", total(activity));
+    }
+
+    @Test
     public void checksOutTheSelectedRows() {
+        // The speaker makes way for an overseas goods, left unchosen.
+        server.call(token(), "ShoppingAuth/rmShoppingCart", "ids", serverCart().getJSONObject(0).getString("id"));
+        add("7", "", "1");
         CartActivity activity = open();
         activity.findViewById(R.id.tv_commit).performClick();
         assertEquals("请选择您要购物的商品～", ShadowToast.getTextOfLatestToast());
@@ -190,5 +213,6 @@ public class CartActivityTest {
         JSONArray rows = serverCart();
         assertEquals(rows.getJSONObject(1).getString("id") + "," + rows.getJSONObject(2).getString("id"),
                 next.getStringExtra("ids"));
+        assertEquals(false, next.getBooleanExtra("is_haitao", true));
     }
 }
