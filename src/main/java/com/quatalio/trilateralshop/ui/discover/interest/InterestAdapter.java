@@ -60,22 +60,25 @@ public class InterestAdapter extends BasePagedListAdapter<InterestEntity.DataBea
         // discount price struck through only when a product exists for it.
         if(interestItem.getArticle_type() == 1){
             if(interestItem.getProduct() != null && interestItem.getProduct().size() > 0) {
-                interestBinding.tvPro1DiscountPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                interestBinding.tvPro1DiscountPrice.setPaintFlags(interestBinding.tvPro1DiscountPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             if(interestItem.getProduct() != null && interestItem.getProduct().size() > 1) {
-                interestBinding.tvPro2DiscountPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                interestBinding.tvPro2DiscountPrice.setPaintFlags(interestBinding.tvPro2DiscountPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             if(interestItem.getProduct() != null && interestItem.getProduct().size() > 2) {
-                interestBinding.tvPro3DiscountPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                interestBinding.tvPro3DiscountPrice.setPaintFlags(interestBinding.tvPro3DiscountPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
         // A listener set after a row is bound only reaches rows bound later. The click reports the
-        // position captured at bind time.
+        // holder's current adapter position.
         if(itemClickListener != null){
             interestBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemClickListener(position);
+                    int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        itemClickListener.onItemClickListener(currentPosition);
+                    }
                 }
             });
         }
