@@ -95,21 +95,21 @@ public class InterestFragment extends Fragment {
     }
 
     private void initObserver(){
-        viewModel.interestList.observe(this, interestList -> {
+        viewModel.interestList.observe(getViewLifecycleOwner(), interestList -> {
             adapter.submitList(interestList);
         });
 
         // Only turns the spinner off. The swipe gesture itself turns it on.
-        viewModel.refreshing.observe(this, (refreshing) -> {
+        viewModel.refreshing.observe(getViewLifecycleOwner(), (refreshing) -> {
             if(!refreshing && binding.srlInterest.isRefreshing())
                 binding.srlInterest.setRefreshing(false);
         });
 
-        viewModel.message.observe(this, (message) -> {
+        viewModel.message.observe(getViewLifecycleOwner(), (message) -> {
             Log.e("TAG", "message:" + message);
         });
 
-        viewModel.pageState.observe(this, pageState -> {
+        viewModel.pageState.observe(getViewLifecycleOwner(), pageState -> {
             // Posted to the list's queue, so the footer state change runs outside the current
             // RecyclerView layout or scroll pass.
             binding.rvInterest.post(() -> {
