@@ -102,9 +102,11 @@ public class InterestViewModel extends ViewModel {
                     refreshing.postValue(false);
                 })
                 .error((code, msg) -> {
+                    pageState.postValue(pageIndex == 1 ? PageState.FAILED_PAGE : PageState.FAILED_ITEM);
                     refreshing.postValue(false);
                 })
                 .failure(() -> {
+                    pageState.postValue(pageIndex == 1 ? PageState.FAILED_PAGE : PageState.FAILED_ITEM);
                     refreshing.postValue(false);
                 })
                 .build()
