@@ -152,6 +152,11 @@ public class OfficialFragment extends Fragment implements OfficialView {
     public void queryError(String err) {
         Toast.makeText(getContext(), err, Toast.LENGTH_SHORT).show();
         binding.refresh.closeHeaderOrFooter();
+        if (page > 1) {
+            // A failed later page is asked for again on the next load-more; the loaded list stays.
+            page--;
+            return;
+        }
         binding.recycler.setVisibility(View.GONE);
         binding.noData.setVisibility(View.VISIBLE);
     }
