@@ -27,7 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list of recommended stores. page holds the last page requested, starting at 1, and
+ * Paged list of recommended stores. page holds the last page requested, stepped back after a
+ * failed load-more so the same page is asked for again, starting at 1, and
  * querySuccess reads it to choose between replacing and appending.
  */
 public class RecommendFragment extends Fragment implements RecommendView {
@@ -146,9 +147,13 @@ public class RecommendFragment extends Fragment implements RecommendView {
 
     @Override
     public void queryError(String err) {
-        // Any error hides the list and shows the empty view, whatever page was asked for.
+        // A failed later page keeps the list; an error on page 1 hides it and shows the empty view.
         Toast.makeText(Latte.getApplicationContext(), err, Toast.LENGTH_SHORT).show();
         binding.refresh.closeHeaderOrFooter();
+        if (page > 1) {
+            page--;
+            return;
+        }
         binding.recycler.setVisibility(View.GONE);
         binding.noData.setVisibility(View.VISIBLE);
 
