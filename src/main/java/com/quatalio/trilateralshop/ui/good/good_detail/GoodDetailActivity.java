@@ -84,6 +84,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
     private ObjectAnimator mCloseCartAnimator;
     private String mFirstImage = "";
     private int mCartNum = 0;
+    private CountDownTimer mCountDownTimer;
 
     public static void startActivity(Context context, int id, int msId) {
         final Intent intent = new Intent(context, GoodDetailActivity.class);
@@ -295,6 +296,10 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     private void countDown(long timestamp) {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
         //进行倒计时
         long currentTimeMillis = System.currentTimeMillis();
         long l = timestamp - currentTimeMillis;
@@ -307,7 +312,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
             return;
         }
         // The timer ticks every second, and the label is hidden when time runs out.
-        CountDownTimer countDownTimer = new CountDownTimer(l, 1000) {
+        mCountDownTimer = new CountDownTimer(l, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 //剩余毫秒数转为秒
@@ -321,7 +326,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                 mBinding.tvActiviCountdowm.setVisibility(View.GONE);
             }
         };
-        countDownTimer.start();//开始计时
+        mCountDownTimer.start();//开始计时
     }
 
     //是否有规格参数
@@ -544,6 +549,10 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -773,7 +782,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(UIUtils.getContext(), "添加失败～", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
