@@ -2,6 +2,7 @@ package com.quatalio.trilateralshop.ui.index;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -144,23 +145,23 @@ public class IndexFragment extends Fragment implements View.OnClickListener, Ind
         binding.tvMore.setOnClickListener(this);
         binding.tvQrcode.setOnClickListener(this);
         binding.ivActivi1.setOnClickListener(view -> {
-            if (mData.getIndex_5().getData() != null && mData.getIndex_5().getData().size() >= 4) {
+            if (mData != null && mData.getIndex_5() != null && mData.getIndex_5().getData() != null && mData.getIndex_5().getData().size() >= 4) {
                 ActJumpUtils.jumpByType(mData.getIndex_5().getData().get(0).getClick_type(), mData.getIndex_5().getData().get(0).getParameter());
             }
         });
         binding.ivActivi2.setOnClickListener(view -> {
-            if (mData.getIndex_5().getData() != null && mData.getIndex_5().getData().size() >= 4) {
+            if (mData != null && mData.getIndex_5() != null && mData.getIndex_5().getData() != null && mData.getIndex_5().getData().size() >= 4) {
                 ActJumpUtils.jumpByType(mData.getIndex_5().getData().get(1).getClick_type(), mData.getIndex_5().getData().get(1).getParameter());
             }
         });
 
         binding.ivActivi3.setOnClickListener(view -> {
-            if (mData.getIndex_5().getData() != null && mData.getIndex_5().getData().size() >= 4) {
+            if (mData != null && mData.getIndex_5() != null && mData.getIndex_5().getData() != null && mData.getIndex_5().getData().size() >= 4) {
                 ActJumpUtils.jumpByType(mData.getIndex_5().getData().get(2).getClick_type(), mData.getIndex_5().getData().get(2).getParameter());
             }
         });
         binding.ivActivi4.setOnClickListener(view -> {
-            if (mData.getIndex_5().getData() != null && mData.getIndex_5().getData().size() >= 4) {
+            if (mData != null && mData.getIndex_5() != null && mData.getIndex_5().getData() != null && mData.getIndex_5().getData().size() >= 4) {
                 ActJumpUtils.jumpByType(mData.getIndex_5().getData().get(3).getClick_type(), mData.getIndex_5().getData().get(3).getParameter());
             }
         });
@@ -218,7 +219,7 @@ public class IndexFragment extends Fragment implements View.OnClickListener, Ind
         });
 
         binding.imgHot.setOnClickListener(view -> {
-            if (mData.getIndex_6() != null && mData.getIndex_6().getData() != null && mData.getIndex_6().getData().size() > 0) {
+            if (mData != null && mData.getIndex_6() != null && mData.getIndex_6().getData() != null && mData.getIndex_6().getData().size() > 0) {
                 ActJumpUtils.jumpByType(mData.getIndex_6().getData().get(0).getClick_type(), mData.getIndex_6().getData().get(0).getParameter());
             } else {
                 Toast.makeText(getContext(), "暂无数据或者未加载完毕", Toast.LENGTH_SHORT).show();
@@ -277,7 +278,9 @@ public class IndexFragment extends Fragment implements View.OnClickListener, Ind
                 SearchActivity.startActivity(getActivity(), binding.etSearch, false);
                 break;
             case R.id.iv_vip:
-                ActJumpUtils.jumpByType(mData.getIndex_4().getData().get(0).getClick_type(), mData.getIndex_4().getData().get(0).getParameter());
+                if (mData != null && mData.getIndex_4() != null && mData.getIndex_4().getData() != null && mData.getIndex_4().getData().size() > 0) {
+                    ActJumpUtils.jumpByType(mData.getIndex_4().getData().get(0).getClick_type(), mData.getIndex_4().getData().get(0).getParameter());
+                }
                 break;
             case R.id.rl_city_container:
                 CityLocationActivity.startActivity(getActivity());
@@ -514,7 +517,7 @@ public class IndexFragment extends Fragment implements View.OnClickListener, Ind
                     presenter.updateApk(androidBean.getDOWNLOAD(), dialog1);
                 } else {
                     Toast.makeText(Latte.getApplicationContext(), "获取下载权限失败,请手动打开权限", Toast.LENGTH_SHORT).show();
-                    Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
+                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", Latte.getApplicationContext().getPackageName(), null));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 }

@@ -154,7 +154,12 @@ public class IndexScanTest {
 
     @Test
     public void scanningNeedsALogin() {
+        // No server: the home data (Page/index1) never comes, and the hot and VIP pictures have nothing to open.
+        server.stop();
         MainActivity main = home();
+        main.findViewById(R.id.iv_vip).performClick();
+        main.findViewById(R.id.img_hot).performClick();
+        assertEquals("暂无数据或者未加载完毕", ShadowToast.getTextOfLatestToast());
         main.findViewById(R.id.tv_qrcode).performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
