@@ -134,7 +134,7 @@ public class BeautyServiceActivity extends BaseActivity implements BeautyService
         });
         binding.refresh.setOnLoadMoreListener((RefreshLayout refreshLayout) -> {
             // page is advanced before the request, so the response is taken as an append; it is
-            // not rolled back on error.
+            // stepped back by queryStoreListError.
             page++;
             presenter.queryStoreList(page, mCateId, mSoft);
         });
@@ -285,6 +285,7 @@ public class BeautyServiceActivity extends BaseActivity implements BeautyService
                 binding.noData.setVisibility(View.GONE);
                 binding.rvGoodsList.setVisibility(View.VISIBLE);
                 storeList.addAll(list);
+                binding.refresh.setNoMoreData(false);
             } else {
                 binding.noData.setVisibility(View.VISIBLE);
                 binding.rvGoodsList.setVisibility(View.GONE);
@@ -306,8 +307,11 @@ public class BeautyServiceActivity extends BaseActivity implements BeautyService
 
     @Override
     public void queryStoreListError(String msg) {
-        // A failed store query only stops the indicator; the list and page counter are left as
-        // they are.
+        // A failed store query stops the indicator and steps a load-more page back; the list is
+        // left as it is.
         binding.refresh.closeHeaderOrFooter();
+        if (page > 1) {
+            page--;
+        }
     }
 }
