@@ -61,12 +61,14 @@ class CityAllItemAdapter extends BaseQuickAdapter<LocationCityBean.DataEntity.Al
         } else if (position == 1) {
             ll_bg.setBackgroundColor(UIUtils.getColor(R.color.base_bg));
             ll_area.setVisibility(View.GONE);
+            rv_item_city.setVisibility(View.VISIBLE);
             rv_item_city.setLayoutManager(new GridLayoutManager(mActivity, 3));
             rv_item_city.setPadding(0, 0, 0, UIUtils.dp2Px(20));
             mCityItemAdapter = new CityItemAdapter(R.layout.item_city, item.getList(), 1);
         } else {
             ll_bg.setBackgroundColor(UIUtils.getColor(R.color.base_bg));
             ll_area.setVisibility(View.GONE);
+            rv_item_city.setVisibility(View.VISIBLE);
             rv_item_city.setLayoutManager(new LinearLayoutManager(mActivity));
             rv_item_city.setPadding(0, 0, 0, 0);
             // Later rows reuse the search-row layout in a vertical list instead of grid cells.
