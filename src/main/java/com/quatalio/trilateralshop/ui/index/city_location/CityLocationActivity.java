@@ -280,10 +280,11 @@ public class CityLocationActivity extends BaseActivity {
             @Override
             public void touchLetterChanged(int position, String letter) {
 
-                // Bar entry p maps to row p + 1. With the current and hot rows at 0 and 1, the
-                // first letter (bar 1) lands on row 2, and the all-cities entry (bar 0) lands on
-                // the hot row.
-                mLayoutManager.scrollToPositionWithOffset(position + 1, 0);
+                // Bar entry p maps to row p - 1 plus the rows ahead of the letter groups. With the
+                // current and hot rows at 0 and 1, the first letter (bar 1) lands on row 2, and
+                // the all-cities entry (bar 0) lands on the hot row.
+                int headerRows = mNewAll.size() - mData.getAll().size();
+                mLayoutManager.scrollToPositionWithOffset(position - 1 + headerRows, 0);
             }
         });
     }
