@@ -306,6 +306,7 @@ public class FoodActivity extends BaseActivity implements View.OnClickListener, 
         if (data == null || data.getChildCate().getList() == null || data.getChildCate().getList().size() == 0) {
             binding.rvTab.setVisibility(View.GONE);
         } else {
+            binding.rvTab.setVisibility(View.VISIBLE);
             childCateList.clear();
             childCateList.addAll(data.getChildCate().getList());
             mTabAdapter.notifyDataSetChanged();
@@ -320,6 +321,7 @@ public class FoodActivity extends BaseActivity implements View.OnClickListener, 
         if (data == null || data.getBanner().getList() == null || data.getBanner().getList().size() == 0) {
             binding.banner.setVisibility(View.GONE);
         } else {
+            binding.banner.setVisibility(View.VISIBLE);
             // Each banner page is a new ImageView stretched with FIT_XY to fill the banner.
             binding.banner.setPages(data.getBanner().getList(),(BannerViewHolder<MerchantsTypeBean.DataEntity.BannerEntity.ListEntityX>) (context, position, entity) -> {
                 ImageView imageView = new ImageView(FoodActivity.this);
@@ -340,6 +342,7 @@ public class FoodActivity extends BaseActivity implements View.OnClickListener, 
         if (data == null || data.getHuodong().getList() == null || data.getHuodong().getList().size() == 0) {
             binding.tabAct.setVisibility(View.GONE);
         } else {
+            binding.tabAct.setVisibility(View.VISIBLE);
             actList.clear();
             // The first activity is marked checked and its products fill the row, so one tab is
             // always selected when the section is shown.
@@ -364,11 +367,11 @@ public class FoodActivity extends BaseActivity implements View.OnClickListener, 
             storeList.clear();
             if (list.size() > 0) {
                 binding.noData.setVisibility(View.GONE);
-                binding.productRecycler.setVisibility(View.VISIBLE);
+                binding.rvGoodsList.setVisibility(View.VISIBLE);
                 storeList.addAll(list);
             } else {
                 binding.noData.setVisibility(View.VISIBLE);
-                binding.productRecycler.setVisibility(View.GONE);
+                binding.rvGoodsList.setVisibility(View.GONE);
             }
             storeAdapter.notifyDataSetChanged();
         } else {
@@ -386,6 +389,9 @@ public class FoodActivity extends BaseActivity implements View.OnClickListener, 
         // Stops any refresh or load-more indicator so the user can retry. The server message is
         // shown as a toast.
         binding.refresh.closeHeaderOrFooter();
+        if (page > 1) {
+            page--;
+        }
         // 错误提示msg
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
