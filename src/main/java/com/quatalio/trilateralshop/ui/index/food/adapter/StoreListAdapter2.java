@@ -46,6 +46,7 @@ public class StoreListAdapter2 extends CommonAdapter<StoreBean.DataEntity.ListEn
                 .apply(requestOptions)
                 .into(iv);
         String distance = "";
+        holder.getView(R.id.tv_distance).setVisibility(View.VISIBLE);
         // A null server distance falls back to working it out on the device from the saved
         // location.
         if (dataBean.getDistance() == null) {
