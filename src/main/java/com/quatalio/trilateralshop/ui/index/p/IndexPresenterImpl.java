@@ -88,6 +88,7 @@ public class IndexPresenterImpl implements IndexPresenter {
                     indexView.queryStoreListError();
                 })
                 .failure(() -> {
+                    indexView.queryStoreListError();
                 })
                 .build().get();
     }
