@@ -335,6 +335,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         binding.loadingLayout.showContent();
         // Page 1 replaces the result list. Later pages only append.
         if (page == 1) {
+            binding.refreshLayout.setNoMoreData(false);
             searchList.clear();
             if (bean.getData().getList() != null && bean.getData().getList().size() > 0) {
                 binding.empty.setVisibility(View.GONE);
