@@ -79,6 +79,7 @@ public class MineFragment extends Fragment implements MineView
 
 	private MineServiceAdapter serviceAdapter;
 	private MineGoodAdapter goodAdapter;
+	private AnimatorSet animatorSet;
 
 	public static MineFragment newInstance()
 	{
@@ -308,6 +309,17 @@ public class MineFragment extends Fragment implements MineView
 	}
 
 	@Override
+	public void onDestroyView()
+	{
+		if (animatorSet != null)
+		{
+			animatorSet.cancel();
+			animatorSet = null;
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy()
 	{
 		super.onDestroy();
@@ -339,7 +351,7 @@ public class MineFragment extends Fragment implements MineView
 		binding.mineServiceRecycler.setLayoutManager(gridLayoutManager);
 		serviceAdapter = new MineServiceAdapter(getContext(), R.layout.item_mine_service, list);
 		binding.mineServiceRecycler.setAdapter(serviceAdapter);
-		AnimatorSet animatorSet = new AnimatorSet();
+		animatorSet = new AnimatorSet();
 		ObjectAnimator pvhX = ObjectAnimator.ofFloat(binding.goAmi, "scaleX", 1f, 1.4f, 1f);
 		ObjectAnimator pvhY = ObjectAnimator.ofFloat(binding.goAmi, "scaleY", 1f, 1.4f, 1f);
 		pvhX.setRepeatCount(ValueAnimator.INFINITE);
