@@ -189,6 +189,9 @@ public class AttentionFragment extends Fragment implements AttentionView {
 
     @Override
     public void queryAttStoreListError(String message) {
+        if (page > 1) {
+            page--;
+        }
         Toast.makeText(getContext(),message,Toast.LENGTH_SHORT).show();
     }
 
