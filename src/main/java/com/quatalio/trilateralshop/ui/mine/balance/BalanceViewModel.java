@@ -121,7 +121,7 @@ public class BalanceViewModel extends ViewModel {
                     getCommissionData(new RequestCallBack<CommissionEntity.DataBeanX.DataBean>() {
                         @Override
                         public void loadComplete(List<CommissionEntity.DataBeanX.DataBean> data) {
-                            callback.onResult(data, data.size());
+                            callback.onResult(data, 0);
                         }
                     });
                 }
