@@ -314,6 +314,8 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalView {
                                             binding.withdrawalInputCode.getText().toString(), binding.aliNum.getText().toString(),
                                             binding.aliName.getText().toString());
                                 }
+                            } else {
+                                Toast.makeText(this, "当前账户未绑定微信", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -388,6 +390,8 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalView {
         Toast.makeText(WithdrawalActivity.this, "获取成功", Toast.LENGTH_SHORT).show();
         // Sends the first tick at once, so the button is disabled from the moment the code is
         // sent.
+        handler.removeMessages(PAY_CODE);
+        codeNum = 60;
         handler.sendEmptyMessage(PAY_CODE);
     }
 
@@ -429,6 +433,12 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalView {
         // Reloads the config so the shown balance reflects the withdrawal.
         presenter.queryConfig();
         WithdrawalRecordActivity.start(mContext);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(PAY_CODE);
+        super.onDestroy();
     }
 
     @Override
