@@ -164,6 +164,7 @@ public class WithdrawalRecordActivity extends BaseActivity implements Withdrawal
         // Page 1 replaces the whole list. An empty or null first page shows the no-data view
         // instead of the list.
         if (page == 1) {
+            binding.refresh.setNoMoreData(false);
             list.clear();
             if (data != null && data.size() > 0) {
                 binding.noData.setVisibility(View.GONE);
@@ -189,8 +190,12 @@ public class WithdrawalRecordActivity extends BaseActivity implements Withdrawal
     public void queryError(String err) {
         binding.refresh.closeHeaderOrFooter();
         Toast.makeText(this, err, Toast.LENGTH_SHORT).show();
-        // Any error hides the list behind the no-data view, even if earlier pages were already
-        // shown.
+        if (page > 1) {
+            page--;
+            return;
+        }
+        // An error on page 1 hides the list behind the no-data view; a failed later page keeps
+        // the rows already shown.
         binding.noData.setVisibility(View.VISIBLE);
         binding.recycler.setVisibility(View.GONE);
     }
