@@ -82,7 +82,7 @@ public class AddBankViewModel extends ViewModel {
         boolean bankBranchEmpty = TextUtils.isEmpty(bankBranch.get());
         boolean verifyCodeEmpty = TextUtils.isEmpty(verifyCode.get());
 
-        if (cardMasterEmpty && bankEmpty && cardNoEmpty && bankPlaceEmpty && bankBranchEmpty && verifyCodeEmpty) {
+        if (!cardMasterEmpty && !bankEmpty && !cardNoEmpty && !bankPlaceEmpty && !bankBranchEmpty && !verifyCodeEmpty) {
             addBankAble.set(true);
         } else {
             addBankAble.set(false);
@@ -152,6 +152,7 @@ public class AddBankViewModel extends ViewModel {
                 .execute(new GsonCallBack<DataStringBean>() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        message.postValue("绑定银行卡异常");
                     }
 
                     @Override
