@@ -41,6 +41,7 @@ public class AddBankPresenterImpl implements AddBankPresenter {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        addBankView.getBankListError("获取银行列表异常");
                     }
 
                     @Override
