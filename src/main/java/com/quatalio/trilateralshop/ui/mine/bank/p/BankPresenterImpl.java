@@ -39,7 +39,7 @@ public class BankPresenterImpl implements BankPresenter {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        bankView.getAuthenticationError("请求实名认证信息异常");
                     }
 
                     @Override
@@ -77,7 +77,7 @@ public class BankPresenterImpl implements BankPresenter {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        bankView.getBankListError("请求银行卡列表异常");
                     }
 
                     @Override
