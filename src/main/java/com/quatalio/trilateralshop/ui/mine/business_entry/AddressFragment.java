@@ -123,8 +123,16 @@ public class AddressFragment extends Fragment implements AddressView{
             event.setAddressBean(addressBean);
             EventBus.getDefault().post(event);
         }else {
-            // Level 4 is cleared first, so a town from an earlier pick cannot end up in the joined
-            // address.
+            // The levels below the one just picked are cleared first, so names from an earlier
+            // pick cannot end up in the joined address.
+            if ("1".equals(type)) {
+                LattePreference.addCustomAppProfile("address_name_2", "");
+                LattePreference.addCustomAppProfile("address_2", "");
+            }
+            if ("1".equals(type) || "2".equals(type)) {
+                LattePreference.addCustomAppProfile("address_name_3", "");
+                LattePreference.addCustomAppProfile("address_3", "");
+            }
             LattePreference.addCustomAppProfile("address_name_4", "");
             LattePreference.addCustomAppProfile("address_4", "");
             AddressCheckedEvent event = new AddressCheckedEvent();
