@@ -315,6 +315,9 @@ public class BusinessInputActivity extends BaseActivity implements BusinessInput
         return super.onKeyDown(keyCode, event);
     }
     private void initPopup() {
+        if (webView != null) {
+            webView.destroy();
+        }
         easyPopup = EasyPopup.create()
                 .setContentView(BusinessInputActivity.this, R.layout.popup_xy)
                 .setFocusAndOutsideEnable(true)
@@ -366,11 +369,13 @@ public class BusinessInputActivity extends BaseActivity implements BusinessInput
                     if (signatureView.save(signaturePath1)){
                         presenter.uploadSignature(signaturePath1);
                     }else {
+                        closeLoadingDialog();
                         Toast.makeText(BusinessInputActivity.this, "上传签名失败", Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                     closeLoadingDialog();
+                    Toast.makeText(BusinessInputActivity.this, "上传签名失败", Toast.LENGTH_SHORT).show();
                 }
             }else {
                 Toast.makeText(BusinessInputActivity.this, "请签名后再提交", Toast.LENGTH_SHORT).show();
@@ -386,6 +391,9 @@ public class BusinessInputActivity extends BaseActivity implements BusinessInput
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (webView != null) {
+            webView.destroy();
+        }
     }
 
     /**
