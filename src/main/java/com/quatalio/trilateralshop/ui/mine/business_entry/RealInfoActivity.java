@@ -64,6 +64,12 @@ public class RealInfoActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String imagePath = savedInstanceState.getString("image_file");
+            if (imagePath != null) {
+                imageFile = new File(imagePath);
+            }
+        }
         setContentView(R.layout.activity_real_info);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_real_info);
         // setStatusBarColor exists only from API 21, so older versions keep the default bar.
@@ -71,6 +77,14 @@ public class RealInfoActivity extends BaseActivity implements View.OnClickListen
             init();
         }
         initEvent();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageFile != null) {
+            outState.putString("image_file", imageFile.getAbsolutePath());
+        }
     }
 
     /**
@@ -252,7 +266,6 @@ public class RealInfoActivity extends BaseActivity implements View.OnClickListen
         }
         //启动相机程序
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // With EXTRA_OUTPUT the camera writes the image to imageUri, so the result intent's data
         // is not used.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -272,7 +285,6 @@ public class RealInfoActivity extends BaseActivity implements View.OnClickListen
     private void openAlbum(int type) {
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.setType("image/*");
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivityForResult(intent, type);
     }
 }
