@@ -42,11 +42,13 @@ public class EditInfoPresenterImpl implements EditInfoPresenter {
                 .failure(new IFailure() {
                     @Override
                     public void onFailure() {
+                        editInfoView.queryAddress1Error("获取省份列表失败");
                     }
                 })
                 .error(new IError() {
                     @Override
                     public void onError(int code, String msg) {
+                        editInfoView.queryAddress1Error(msg);
                     }
                 })
                 .build()
