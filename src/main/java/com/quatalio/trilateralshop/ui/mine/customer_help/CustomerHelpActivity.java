@@ -116,6 +116,7 @@ public class CustomerHelpActivity extends BaseActivity implements CustomerHelpVi
     public void querySuccess(List<HelpBean.DataBeanX> data) {
         // A null or empty result only switches views. The rows already in helpData stay in the
         // list.
+        mBinding.noDataTop.setVisibility(View.GONE);
         if (null == data || data.size() <= 0) {
             mBinding.noData1.setVisibility(View.VISIBLE);
             mBinding.noData2.setVisibility(View.VISIBLE);
