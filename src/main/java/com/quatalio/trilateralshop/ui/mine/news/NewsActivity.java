@@ -117,5 +117,8 @@ public class NewsActivity extends BaseActivity {
         // The adapter keeps this list, and getItem returns these same instances.
         adapter = new NewsAdapter(getSupportFragmentManager(), mFragmentList);
         binding.pager.setAdapter(adapter);
+        int current = getIntent().getIntExtra("current_category", 0);
+        binding.pager.setCurrentItem(current);
+        tabSelected(current);
     }
 }
