@@ -195,10 +195,14 @@ public class NewsFragment extends Fragment implements NewsView {
 
     @Override
     public void queryNoticeError(String msg) {
-        // Any error hides the whole list, including rows loaded from earlier pages.
+        // An error keeps rows loaded from earlier pages, so a failed later page is asked for again,
+        // and shows the empty view only when there are none.
         Toast.makeText(Latte.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
-        binding.srlNews.setVisibility(View.GONE);
-        binding.noData.setVisibility(View.VISIBLE);
+        if (page > 1) {
+            page--;
+        }
+        binding.srlNews.setVisibility(View.VISIBLE);
+        binding.noData.setVisibility(noticeList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -214,7 +218,8 @@ public class NewsFragment extends Fragment implements NewsView {
                 binding.noData.setVisibility(View.GONE);
                 binding.srlNews.setVisibility(View.VISIBLE);
             } else {
-                binding.srlNews.setVisibility(View.GONE);
+                adapter.notifyDataSetChanged();
+                binding.srlNews.setVisibility(View.VISIBLE);
                 binding.noData.setVisibility(View.VISIBLE);
             }
         } else {

@@ -90,7 +90,7 @@ public class NewsActivityTest {
         assertTrue(!dialog.isShowing());
     }
 
-    /** Personal messages need a login: the refusal is shown and the page shows its empty view; notices stay public. */
+    /** Personal messages need a login: the refusal is shown and the page shows its empty view, keeping pull to refresh; notices stay public. */
     @Test
     public void messagesNeedALogin() {
         NewsActivity activity = open();
@@ -98,6 +98,6 @@ public class NewsActivityTest {
         activity.findViewById(R.id.tab_msg_gr).performClick();
         await("refusal", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, page(activity, 1).findViewById(R.id.no_data).getVisibility());
-        assertEquals(View.GONE, page(activity, 1).findViewById(R.id.srl_news).getVisibility());
+        assertEquals(View.VISIBLE, page(activity, 1).findViewById(R.id.srl_news).getVisibility());
     }
 }
