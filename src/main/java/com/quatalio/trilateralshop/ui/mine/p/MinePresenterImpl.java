@@ -136,7 +136,10 @@ public class MinePresenterImpl implements MinePresenter {
                         Toast.makeText(Latte.getApplicationContext(), "登录已失效,正在初始化app", Toast.LENGTH_SHORT).show();
                     }
                 }).error((code, msg) -> {
-        })
+                    mineView.queryGoodsError(msg + code);
+        }).failure(() -> {
+                    mineView.queryGoodsError("请求用户信息异常");
+                })
                 .build().get();
 
     }
@@ -272,8 +275,9 @@ public class MinePresenterImpl implements MinePresenter {
                         }
                     }
                 }).error((code, msg) -> {
-
+                    ToastUtils.showErrorToast(Latte.getApplicationContext(), "头像修改异常:" + msg + code, 0);
         }).failure(() -> {
+                    ToastUtils.showErrorToast(Latte.getApplicationContext(), "头像修改异常", 0);
                 })
                 .build()
                 .post();
