@@ -3,6 +3,7 @@ package com.quatalio.trilateralshop.ui.mine.setting;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -322,7 +323,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                         presenter.updateApk(bean.getDOWNLOAD(), dialog1);
                     }else{
                         Toast.makeText(getApplicationContext(), "获取下载权限失败,请手动打开权限", Toast.LENGTH_SHORT).show();
-                        Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
+                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", getPackageName(), null));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                     }
