@@ -47,7 +47,18 @@ public class LoginPasswordViewModel extends ViewModel {
 
     public MutableLiveData<Boolean> changeStatus = new MutableLiveData<>(false);
 
+    private CountDownTimer countDownTimer;
+
     public LoginPasswordViewModel() {
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     /**
@@ -158,7 +169,7 @@ public class LoginPasswordViewModel extends ViewModel {
                 });
         // Counts 60000 ms in 1000 ms ticks. Integer division shows whole seconds, so 59400 ms left
         // reads "59 秒".
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tagVerifyCode.setValue(millisUntilFinished / 1000 + " 秒");
