@@ -92,6 +92,7 @@ public class ModifyPayPsdChangeActivity extends BaseActivity implements ModifyPa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -116,6 +117,8 @@ public class ModifyPayPsdChangeActivity extends BaseActivity implements ModifyPa
     public void getCodeSuccess() {
         Toast.makeText(this, "获取成功", Toast.LENGTH_SHORT).show();
         // Starts the countdown. The first message shows 60 at once.
+        handler.removeMessages(PAY_CODE);
+        codeNum = 60;
         handler.sendEmptyMessage(PAY_CODE);
     }
 
