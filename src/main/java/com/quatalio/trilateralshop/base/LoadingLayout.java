@@ -59,6 +59,10 @@ public class LoadingLayout extends FrameLayout {
         showOnly(mErrorView);
     }
 
+    public void showError() {
+        showError(null);
+    }
+
     public void setEmptyImage(int resId) {
         ensureEmptyView();
         mEmptyImage.setImageResource(resId);
@@ -73,6 +77,11 @@ public class LoadingLayout extends FrameLayout {
     public void setErrorImage(int resId) {
         ensureErrorView();
         mErrorImage.setImageResource(resId);
+    }
+
+    public void setErrorText(String text) {
+        ensureErrorView();
+        mErrorText.setText(text);
     }
 
     private void showOnly(View statusView) {

@@ -212,12 +212,12 @@ public class AddressManageActivity extends BaseActivity implements View.OnClickL
         });
 
         viewModel.responseStatus.observe(this, responseStatus -> {
-            // Any code other than 1, including the -1 of a failed request, switches to the empty
+            // Any code other than 1, including the -1 of a failed request, switches to the error
             // page.
             if (responseStatus != 1) {
                 binding.loadingLayout.setErrorImage(R.mipmap.ic_error_page);
-                binding.loadingLayout.setEmptyText("网络异常，请检查网络设置");
-                binding.loadingLayout.showEmpty();
+                binding.loadingLayout.setErrorText("网络异常，请检查网络设置");
+                binding.loadingLayout.showError();
             }
         });
 

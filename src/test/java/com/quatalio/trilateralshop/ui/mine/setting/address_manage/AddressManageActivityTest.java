@@ -13,7 +13,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -156,6 +158,19 @@ public class AddressManageActivityTest {
         awaitRows(a, 1);
         rows(a).getChildAt(0).findViewById(R.id.cl_container).performClick();
         assertFalse(a.isFinishing());
+    }
+
+    /** A list that cannot be fetched shows the error page, not the empty page's no-address picture. */
+    @Test
+    public void aFailedListShowsTheErrorPage() {
+        server.stop();
+        AddressManageActivity a = list(false);
+        await("error page", () -> AppTestSupport.shows(a, "网络异常，请检查网络设置"));
+        assertFalse(AppTestSupport.shows(a, "你还没有收货地址"));
+        ViewGroup page = (ViewGroup) AppTestSupport.findText(a.getWindow().getDecorView(), "网络异常").getParent();
+        ImageView picture = (ImageView) page.getChildAt(0);
+        assertEquals(View.VISIBLE, picture.getVisibility());
+        assertEquals(R.mipmap.ic_error_page, shadowOf(picture.getDrawable()).getCreatedFromResId());
     }
 
     @Test
