@@ -155,6 +155,7 @@ public class NewAddressViewModel extends ViewModel {
                 })
                 .error((code, msg) -> message.setValue(msg + code))
                 .failure(() -> {
+                    message.setValue("地址删除异常");
                 })
                 .build()
                 .post();
