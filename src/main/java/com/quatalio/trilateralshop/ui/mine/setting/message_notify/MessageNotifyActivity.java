@@ -111,7 +111,11 @@ public class MessageNotifyActivity extends BaseActivity implements View.OnClickL
         //消息推送开关，800毫秒内只响应第一次点击
         RxView.clicks(mBinding.sMessagePush)
                 .throttleFirst(800, TimeUnit.MILLISECONDS)
-                .subscribe(unit -> setPushYesOrNo(mBinding.sMessagePush.isChecked()));
+                .subscribe(unit -> {
+                    mBinding.sMessagePush.setEnabled(false);
+                    mBinding.sMessagePush.postDelayed(() -> mBinding.sMessagePush.setEnabled(true), 800);
+                    setPushYesOrNo(mBinding.sMessagePush.isChecked());
+                });
         mBinding.tvContentStatus.setOnClickListener(this);
     }
 
@@ -188,17 +192,24 @@ public class MessageNotifyActivity extends BaseActivity implements View.OnClickL
                     DataStringBean dataStringBean = JSONObject.parseObject(response, DataStringBean.class);
                     if (dataStringBean.getCode() == 1) {
                         // The stored flag and the icon change only when the server returns code 1.
-                        // On any other result the switch keeps its toggled position while the flag
-                        // and icon keep the old state.
+                        // On any other result the switch is set back to the stored flag, and the
+                        // flag and icon keep the old state.
                         LattePreference.setAppFlag("isPush", isChecked);
                         setPushIcon(isChecked);
                         Toast.makeText(MessageNotifyActivity.this, "设置成功", Toast.LENGTH_SHORT).show();
                     } else {
+                        mBinding.sMessagePush.setChecked(LattePreference.getAppFlag("isPush"));
                         Toast.makeText(MessageNotifyActivity.this, dataStringBean.getErr(), Toast.LENGTH_SHORT).show();
                     }
                 })
-                .error((code, msg) -> Toast.makeText(MessageNotifyActivity.this, msg + code, Toast.LENGTH_SHORT).show())
-                .failure(() -> Toast.makeText(MessageNotifyActivity.this, "消息推送设置错误", Toast.LENGTH_SHORT).show())
+                .error((code, msg) -> {
+                    mBinding.sMessagePush.setChecked(LattePreference.getAppFlag("isPush"));
+                    Toast.makeText(MessageNotifyActivity.this, msg + code, Toast.LENGTH_SHORT).show();
+                })
+                .failure(() -> {
+                    mBinding.sMessagePush.setChecked(LattePreference.getAppFlag("isPush"));
+                    Toast.makeText(MessageNotifyActivity.this, "消息推送设置错误", Toast.LENGTH_SHORT).show();
+                })
                 .build()
                 .post();
     }

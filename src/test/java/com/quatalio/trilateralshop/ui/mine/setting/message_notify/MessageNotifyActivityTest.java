@@ -63,12 +63,15 @@ public class MessageNotifyActivityTest {
         assertEquals("0", AppTestSupport.api(server, "Auth/UserInfo").getJSONObject("data").getString("push"));
     }
 
-    /** Without a valid login the server refuses: its text is shown and the stored flag stays. */
+    /** Without a valid login the server refuses: its text is shown and the stored flag and the switch stay. */
     @Test
     public void refusedChangeKeepsTheFlag() {
         MessageNotifyActivity activity = open();
-        activity.<CompoundButton>findViewById(R.id.s_message_push).performClick();
+        CompoundButton push = activity.findViewById(R.id.s_message_push);
+        push.performClick();
         await("refusal", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(LattePreference.getAppFlag("isPush"));
+        // and the switch shows the stored state again
+        assertTrue(push.isChecked());
     }
 }
