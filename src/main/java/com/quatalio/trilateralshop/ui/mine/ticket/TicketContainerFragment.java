@@ -79,6 +79,7 @@ public class TicketContainerFragment extends Fragment {
     private void init(){
         // Category 0 and any other value choose the category passed to each page. mTabString needs
         // one title per fragment, because getPageTitle indexes it by position.
+        mFragmentList.clear();
         if (mCurrentCategory == 0) {
             mTabString = new String[]{"全部", "美食","休闲娱乐","丽人美容", "筛选"};
             mFragmentList.add(TicketFragment.newInstance(0,0));
