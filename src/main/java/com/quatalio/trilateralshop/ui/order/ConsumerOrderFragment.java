@@ -236,10 +236,14 @@ public class ConsumerOrderFragment extends Fragment implements ConsumerOrderView
     //失败
     @Override
     public void queryError(String msg) {
-        // Any failure, including one on a later page, hides the whole list and shows the empty
+        // A failure on a later page keeps the list; one on page 1 hides it and shows the empty
         // view.
         binding.refresh.closeHeaderOrFooter();
         Log.e("TAG", "err:" + msg);
+        if (page > 1) {
+            page--;
+            return;
+        }
         binding.recycler.setVisibility(View.GONE);
         binding.noData.setVisibility(View.VISIBLE);
     }
