@@ -158,6 +158,9 @@ public class ExchangeProgressActivity extends BaseActivity implements ExchangePr
         //底部状态按钮
         if (dataBean.getBUTTONS() != null && dataBean.getBUTTONS().size() > 0) {
             binding.btnAll.setVisibility(View.VISIBLE);
+            binding.exchangeCancel.setVisibility(View.GONE);
+            binding.exchangeInputOrder.setVisibility(View.GONE);
+            binding.exchangeSign.setVisibility(View.GONE);
             for (int i = 0; i < dataBean.getBUTTONS().size(); i++) {
                 if (dataBean.getBUTTONS().get(i).equals("UNDO")) {
                     //撤销申请

@@ -107,6 +107,8 @@ public class ExchangeProgressActivityTest {
         assertEquals("商品质量问题", ((TextView) activity.findViewById(R.id.reason_name)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.business_address_all).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.exchange_cancel).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.exchange_input_order).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.exchange_sign).getVisibility());
 
         activity.findViewById(R.id.exchange_cancel).performClick();
         confirm("确定要撤销换货申请吗？");
