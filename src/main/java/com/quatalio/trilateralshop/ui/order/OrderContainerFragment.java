@@ -48,6 +48,7 @@ public class OrderContainerFragment extends Fragment {
         binding= DataBindingUtil.inflate(inflater,R.layout.fragment_order_container,container,false);
         initView();
         initListener();
+        binding.vpOrder.setCurrentItem(getArguments().getInt("current_page"), false);
         return binding.getRoot();
     }
 
