@@ -269,13 +269,8 @@ public class OrderFragment extends Fragment implements OrderView {
                 binding.noData.setVisibility(View.GONE);
                 orderList.clear();
                 orderList.addAll(listBeans);
-                // Only positions above 10 notify a single row, even though the whole list was
-                // replaced above. A null position, or one of 10 or below, redraws everything.
-                if(position!=null&&position>10){
-                    adapter.notifyItemChanged(position);
-                }else {
-                    adapter.notifyDataSetChanged();
-                }
+                // The whole list was replaced above, so every position redraws everything.
+                adapter.notifyDataSetChanged();
             }else {
                 binding.recycler.setVisibility(View.GONE);
                 binding.noData.setVisibility(View.VISIBLE);
@@ -294,7 +289,11 @@ public class OrderFragment extends Fragment implements OrderView {
     public void queryListError(String err) {
         Log.e("TAG","err:"+err);
         binding.refresh.closeHeaderOrFooter();
-        // Also runs on a failed load-more, which hides the rows already shown.
+        if(page>1){
+            page--;
+            return;
+        }
+        // Only a failed first page hides the list.
         binding.recycler.setVisibility(View.GONE);
         binding.noData.setVisibility(View.VISIBLE);
     }

@@ -164,6 +164,27 @@ public class OrderFragmentTest {
     }
 
     @Test
+    public void cancelsAnUnpaidOrderOfTheSecondPage() {
+        List<String> unpaid = new ArrayList<>();
+        for (int i = 0; i < 14; i++) {
+            unpaid.add(0, order("4", ""));
+        }
+        View list = tab(1, unpaid.get(0));
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        // Scrolled to its end, the list loads page 2.
+        recycler.scrollBy(0, 100000);
+        await("page 2", () -> recycler.getAdapter().getItemCount() == 14);
+        recycler.scrollToPosition(11);
+        await("12th order", () -> row(list, unpaid.get(11)) != null);
+        row(list, unpaid.get(11)).findViewById(R.id.first_cancel).performClick();
+        confirmDialog();
+        await("cancelled", () -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
+        // Reloaded as the first 12 rows: the next order takes its place.
+        await("gone from 待付款", () -> row(list, unpaid.get(11)) == null && row(list, unpaid.get(12)) != null);
+        assertEquals(-1, kept(unpaid.get(11)).getIntValue("status"));
+    }
+
+    @Test
     public void paysAPendingOrderWithThePayPassword() {
         String unpaid = order("2", "0");
         View list = tab(1, unpaid);
