@@ -70,7 +70,9 @@ public class ConsumerOrderAdapter extends CommonAdapter<ConsumerOrderBean.DataBe
         holder.setText(R.id.consumption_price, "¥: "+UIUtils.priceTransformation(Double.parseDouble(dataBean.getMoney())));
         // Hidden on every bind. Only type 5 with waimai_status 1 shows it again.
         holder.getView(R.id.tv_action_first).setVisibility(View.GONE);
-        // Type 0 and any value not listed set neither consumption_type nor tv_1.
+        // Cleared on every bind. Type 0 and any value not listed leave consumption_type and tv_1 empty.
+        holder.setText(R.id.consumption_type, "");
+        holder.setText(R.id.tv_1, "");
         switch (dataBean.getOrder_type()) {
             case 0:
                 // 空
