@@ -45,6 +45,8 @@ public class OrderFirstAdapter extends CommonAdapter<ExchangeOrderEntity.DataBea
         //底部
         if(bean.getBUTTONS() != null && bean.getBUTTONS().size() > 0){
             holder.getView(R.id.first_order_bottom).setVisibility(View.VISIBLE);
+            holder.getView(R.id.first_cancel).setVisibility(View.GONE);
+            holder.getView(R.id.first_pay).setVisibility(View.GONE);
             for(int i = 0;i<bean.getBUTTONS().size();i++){
                 if(bean.getBUTTONS().get(i).equals("CANCELLATION_ORDER")){
                     holder.getView(R.id.first_cancel).setVisibility(View.VISIBLE);
