@@ -54,6 +54,10 @@ public class OrderSecondAdapter extends CommonAdapter<ExchangeOrderEntity.DataBe
         // hidden, since nothing in the loop shows it again.
         if(bean.getBUTTONS() != null && bean.getBUTTONS().size() > 0){
             holder.getView(R.id.second_order_bottom).setVisibility(View.VISIBLE);
+            holder.getView(R.id.sec_reminded).setVisibility(View.GONE);
+            holder.getView(R.id.sec_shipped).setVisibility(View.GONE);
+            holder.getView(R.id.sec_remind).setVisibility(View.GONE);
+            holder.getView(R.id.sec_receipt).setVisibility(View.GONE);
             for(int i = 0;i < bean.getBUTTONS().size(); i++){
                 if(bean.getBUTTONS().get(i).equals("OVER")){
                     holder.getView(R.id.second_order_bottom).setVisibility(View.GONE);
