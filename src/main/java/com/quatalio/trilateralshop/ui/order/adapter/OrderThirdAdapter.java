@@ -49,6 +49,8 @@ public class OrderThirdAdapter extends CommonAdapter<ExchangeOrderEntity.DataBea
         // or empty list hides the footer.
         if(bean.getBUTTONS() != null && bean.getBUTTONS().size() > 0 ){
             holder.getView(R.id.third_order_bottom).setVisibility(View.VISIBLE);
+            holder.getView(R.id.third_progress).setVisibility(View.GONE);
+            holder.getView(R.id.third_apply_progress).setVisibility(View.GONE);
             for(int i = 0;i<bean.getBUTTONS().size();i++){
                 if(bean.getBUTTONS().get(i).equals("AFTER_SALE_STATUS")){
                     holder.getView(R.id.third_progress).setVisibility(View.VISIBLE);
