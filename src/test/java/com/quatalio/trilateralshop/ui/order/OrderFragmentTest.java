@@ -244,6 +244,10 @@ public class OrderFragmentTest {
         row(list, shipped).findViewById(R.id.sec_receipt).performClick();
         assertNotNull(findText(shownPopup(), "确认收货"));
 
+        typePassword("654321");
+        await("wrong password", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, childStatus(shipped));
+
         typePassword("123456");
         await("received", () -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, childStatus(shipped));

@@ -121,7 +121,7 @@ public class OrderPresenterImpl implements OrderPresenter {
                 .execute(new GsonCallBack<OrderRemindBean>() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        orderView.remindError(e.getMessage());
                     }
 
                     @Override
@@ -150,7 +150,7 @@ public class OrderPresenterImpl implements OrderPresenter {
                 .execute(new GsonCallBack<OrderRemindBean>() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        orderView.remindError(e.getMessage());
                     }
 
                     @Override
