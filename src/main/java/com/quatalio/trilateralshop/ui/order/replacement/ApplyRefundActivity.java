@@ -185,7 +185,6 @@ public class ApplyRefundActivity extends AppCompatActivity implements View.OnCli
         }
         Intent takePhoto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         takePhoto.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-        takePhoto.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         startActivityForResult(takePhoto, CODE_TAKE_PHOTO);
     }
@@ -213,7 +212,6 @@ public class ApplyRefundActivity extends AppCompatActivity implements View.OnCli
     private void openAlbum() {
         Intent selectPhotoIntent = new Intent(Intent.ACTION_GET_CONTENT);
         selectPhotoIntent.setType("image/*");
-        selectPhotoIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivityForResult(selectPhotoIntent, CODE_SELECT_PHOTO);
     }
 
