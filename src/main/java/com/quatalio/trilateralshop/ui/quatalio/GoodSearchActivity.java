@@ -573,6 +573,7 @@ public class GoodSearchActivity extends BaseActivity implements GoodSearchView {
             // Page 1 replaces the list (new search, sort, filter or pull-to-refresh); later pages
             // append.
             if (page == 1) {
+                binding.refresh.setNoMoreData(false);
                 goodList.clear();
                 goodList.addAll(data);
                 goodAdapter.notifyDataSetChanged();
