@@ -393,8 +393,14 @@ public class QuataLioFragment extends Fragment implements QuataLioView {
 
     @Override
     public void queryGoodsError(String message) {
-        // Hides the goods section, while goodsList itself is left as it was.
+        // A failed later page keeps the goods; one on page 1 hides the goods section, while
+        // goodsList itself is left as it was.
+        queryAfter();
         Toast.makeText(getContext(), message,Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page = page - 1;
+            return;
+        }
         binding.bottomRv.setVisibility(View.GONE);
     }
 }
