@@ -174,6 +174,11 @@ public class ConfirmOrderActivityTest {
 
         typePassword(pay, "12345");
         assertEquals("密码输入有误,请重新输入", ShadowToast.getTextOfLatestToast());
+        // A wrong password: the server's refusal is shown and the order stays unpaid.
+        typePassword(pay, "654321");
+        await("refusal", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, onlyOrder().getIntValue("status"));
+        assertEquals("2000.00", points());
         typePassword(pay, "123456");
         await("paid", () -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, onlyOrder().getIntValue("status"));

@@ -96,6 +96,7 @@ public class ConfirmOrderPresenterImpl implements ConfirmOrderPresenter {
                 .execute(new GsonCallBack<PayOrderBean>() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        confirmOrderView.payError(e.getMessage());
 
                     }
 
