@@ -41,10 +41,11 @@ class CategoryItemAdapter extends BaseQuickAdapter<ProductCategoryBean.DataEntit
 
         mTvName.setText(item.getName());
         // A child with an empty image keeps the URL already held in mUrl.
+        String url = mUrl;
         if (!TextUtils.isEmpty(item.getImg())){
-            mUrl = item.getImg();
+            url = item.getImg();
         }
-        Glide.with(Latte.getApplicationContext()).load(mUrl).apply(options).into(mIvPic);
-        GlideUtils.display(mUrl, mIvPic, true);
+        Glide.with(Latte.getApplicationContext()).load(url).apply(options).into(mIvPic);
+        GlideUtils.display(url, mIvPic, true);
     }
 }
