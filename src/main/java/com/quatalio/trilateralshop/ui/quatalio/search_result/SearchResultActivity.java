@@ -179,6 +179,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultVi
                         presenter.queryGoods(page, mSoft, mSearch, mIsBrand, mId, minPrice, maxPrice);
                         binding.sort1.setTextColor(Color.parseColor("#ff3255"));
                         binding.priceSort.setTextColor(Color.parseColor("#222222"));
+                        binding.volumeSort.setTextColor(Color.parseColor("#222222"));
                         binding.priceSortImg.setImageResource(R.mipmap.price_sort_1);
                         binding.volumeSortImg.setImageResource(R.mipmap.price_sort_1);
                     }
@@ -435,6 +436,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultVi
             binding.rvGoodsList.setVisibility(View.VISIBLE);
             // The first page replaces the list, and later pages append to it.
             if (page == 1) {
+                binding.refresh.setNoMoreData(false);
                 goodList.clear();
                 goodList.addAll(data);
                 goodAdapter.notifyDataSetChanged();
