@@ -29,10 +29,12 @@ public class ReservationDetailPresenterImpl implements ReservationDetailPresente
                     ProductInfoBean productInfoBean = JSONObject.parseObject(response, ProductInfoBean.class);
                     if (productInfoBean.getCode() == 1){
                         view.getProductInfoSuccess(productInfoBean.getData());
+                    } else {
+                        view.errorMsg("获取商品信息失败");
                     }
                 })
-                .error((i,e)->{})
-                .failure(()->{})
+                .error((i,e)->{ view.errorMsg("获取商品信息失败"); })
+                .failure(()->{ view.errorMsg("网络请求失败"); })
                 .build()
                 .get();
 
