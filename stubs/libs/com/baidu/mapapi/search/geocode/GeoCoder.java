@@ -26,4 +26,9 @@ public class GeoCoder {
         });
         return true;
     }
+
+    public void destroy() {
+        mListener = null;
+        mMainHandler.removeCallbacksAndMessages(null);
+    }
 }

@@ -305,7 +305,7 @@ public class StoreAddressMapActivity extends BaseActivity {
                     Log.e("TAG", "也没有检索到结果");
                 } else {
                     //获取结果的数据
-                    List<PoiInfo> poiList = result.getPoiList();
+                    List<PoiInfo> poiList = result.getPoiList() != null ? result.getPoiList() : new ArrayList<>();
                     // Refill in place so the adapter's reference stays valid.
                     addressList.clear();
                     addressList.addAll(poiList);
@@ -345,6 +345,12 @@ public class StoreAddressMapActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationUtils != null) {
+            mLocationUtils.destroy();
+            mLocationUtils = null;
+        }
+        mLocationClient.stop();
+        mGeoCoder.destroy();
         //在activity执行onDestroy时必须调用mMapView.onDestroy()
         binding.map.onDestroy();
     }
