@@ -26,4 +26,9 @@ public class SuggestionSearch {
         });
         return true;
     }
+
+    public void destroy() {
+        mListener = null;
+        mMainHandler.removeCallbacksAndMessages(null);
+    }
 }

@@ -157,5 +157,11 @@ public class StoreAddressSearchActivity extends BaseActivity {
         binding.inputMsg.addTextChangedListener(watcher);
     }
 
+    @Override
+    protected void onDestroy() {
+        mSuggestionSearch.destroy();
+        super.onDestroy();
+    }
+
 
 }
