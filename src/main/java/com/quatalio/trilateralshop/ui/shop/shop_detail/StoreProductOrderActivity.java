@@ -31,6 +31,7 @@ import com.quatalio.trilateralshop.utils.UIUtils;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zyyoona7.popup.EasyPopup;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -370,11 +371,14 @@ public class StoreProductOrderActivity extends BaseActivity implements StoreProd
                     } else {
                         // The selected address is no longer in delivery range, so the header
                         // returns to its unselected state.
+                        this.takeout_address_id = null;
                         binding.checkAddressTv.setVisibility(View.VISIBLE);
                         binding.addressTopCheck.setVisibility(View.GONE);
                         binding.addressTv.setText("");
                         binding.addressName.setText("");
                         binding.addressPhone.setText("");
+                        binding.outPayPriceTv.setText("选择地址后自动计算配送费");
+                        binding.wmPriceCount.setText("选择地址后自动计算合计金额");
                     }
                 }
 
@@ -401,13 +405,13 @@ public class StoreProductOrderActivity extends BaseActivity implements StoreProd
         binding.outPayPriceTv.setText(outPayPrice);
 
         // The price extra carries one leading symbol that substring(1) drops before parsing. For
-        // example, "¥30" plus a fee of "5" shows "¥35.0", because a double concatenates with one
-        // decimal place.
+        // example, "¥30" plus a fee of "5" shows "¥35.0": the sum is decimal, so it keeps the
+        // parsed doubles' one decimal place and gains no rounding artefacts.
         double productPrice = Double.parseDouble(getIntent().getStringExtra("price").substring(1));
         double outPayPriceDouble = Double.parseDouble(outPayPrice);
-        double totalPriceDouble = productPrice + outPayPriceDouble;
+        BigDecimal totalPrice = BigDecimal.valueOf(productPrice).add(BigDecimal.valueOf(outPayPriceDouble));
 
-        binding.wmPriceCount.setText("¥" + totalPriceDouble);
+        binding.wmPriceCount.setText("¥" + totalPrice);
 
 
     }

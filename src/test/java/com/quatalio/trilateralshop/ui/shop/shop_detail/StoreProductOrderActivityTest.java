@@ -149,6 +149,32 @@ public class StoreProductOrderActivityTest {
         assertEquals("¥45.0", text(a, R.id.wm_price_count));
         assertEquals("李四(先生)", text(a, R.id.address_name));
 
+        // edited out of the store's range, the address is let go: no fee, and no order goes to it
+        list.getChildAt(0).findViewById(R.id.right_logo).performClick();
+        Intent toEdit = shadowOf(a).getNextStartedActivity();
+        StoreAddressActivity edit = Robolectric.buildActivity(StoreAddressActivity.class, toEdit).setup().get();
+        pick(edit, "北京市东城区", "王府井", new LatLng(39.9150, 116.4100));
+        edit.findViewById(R.id.commit).performClick();
+        await("edited", edit::isFinishing);
+        shadowOf(a).receiveResult(toEdit, 1004, shadowOf(edit).getResultIntent());
+        await("fee reset", () -> "选择地址后自动计算配送费".equals(text(a, R.id.out_pay_price_tv)));
+        a.findViewById(R.id.commit).performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        // edited back into the range, it is picked again
+        list.getChildAt(0).findViewById(R.id.right_logo).performClick();
+        Intent toEditBack = shadowOf(a).getNextStartedActivity();
+        StoreAddressActivity back = Robolectric.buildActivity(StoreAddressActivity.class, toEditBack).setup().get();
+        pick(back, "西湖区北山路", "北山街道", new LatLng(30.2653, 120.1589));
+        back.findViewById(R.id.commit).performClick();
+        await("edited back", back::isFinishing);
+        shadowOf(a).receiveResult(toEditBack, 1004, shadowOf(back).getResultIntent());
+        a.findViewById(R.id.address_top).performClick();
+        await("in range again", () -> {
+            list.getChildAt(0).performClick();
+            return "李四(先生)".equals(text(a, R.id.address_name));
+        });
+        await("delivery fee again", () -> "3".equals(text(a, R.id.out_pay_price_tv)));
+
         type(a, R.id.input_remake2, "多放辣");
         a.findViewById(R.id.commit).performClick();
         await("order created", a::isFinishing);
