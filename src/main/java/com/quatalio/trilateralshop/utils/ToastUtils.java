@@ -22,7 +22,8 @@ public class ToastUtils {
         if (toast == null) {
             toast = Toast.makeText(context, s, toastTime);
             toast.show();
-            oneTime = System.currentTimeMillis();
+            twoTime = System.currentTimeMillis();
+            oldMsg = s;
         } else {
             twoTime = System.currentTimeMillis();
             if (s.equals(oldMsg)) {
@@ -45,7 +46,8 @@ public class ToastUtils {
         if (toast == null) {
             toast = Toast.makeText(context, s, toastTime);
             toast.show();
-            oneTime = System.currentTimeMillis();
+            twoTime = System.currentTimeMillis();
+            oldMsg = s;
         } else {
             twoTime = System.currentTimeMillis();
             if (s.equals(oldMsg)) {
