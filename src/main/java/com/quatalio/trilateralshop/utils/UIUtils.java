@@ -171,7 +171,7 @@ public class UIUtils {
                 if (Build.VERSION.SDK_INT >= 28) {
                     textView = child.getClass().getDeclaredField("textView");
                 } else {
-                    textView = tabLayout.getDeclaredField("mTextView");//主要时跟据版本来判断通过名字取到哪个
+                    textView = child.getClass().getDeclaredField("mTextView");//主要时跟据版本来判断通过名字取到哪个
                 }
                 textView.setAccessible(true);
                 TextView mTextView = (TextView) textView.get(child);
