@@ -100,6 +100,7 @@ public class DPopupWindow extends PopupWindow {
 
         int offX = 0;
         int offY = 0;
+        mGravity = Gravity.START;
         switch (options) {
             case GRAVITY_TO_BOTTOM_LEFT:
                 offY = 0;
@@ -131,7 +132,8 @@ public class DPopupWindow extends PopupWindow {
                 offY = -(contentMeasuredHeight + anchorHeight) / 2;
                 break;
             case GRAVITY_TO_CENTER_RIGHT:
-                // mGravity is not reset, so later calls on this window keep END.
+                // With the WRAP_CONTENT width, END puts the popup's left edge at the anchor's right
+                // edge; mGravity is reset on each call.
                 mGravity = Gravity.END;
                 offX = 0;
                 offY = -(contentMeasuredHeight + anchorHeight) / 2;
