@@ -91,7 +91,10 @@ public class GoodCategoryView extends LinearLayout {
             public void onItemClick(int index, View view) {
                 // The old item is reset before the new one is highlighted, so tapping the item
                 // already selected leaves it highlighted.
-                mFlCategory.getChildAt(mCheckedIndex).setBackgroundResource(R.drawable.shape_gray_border_3);
+                View checkedView = mFlCategory.getChildAt(mCheckedIndex);
+                if (checkedView != null) {
+                    checkedView.setBackgroundResource(R.drawable.shape_gray_border_3);
+                }
                 mFlCategory.getChildAt(index).setBackgroundResource(R.drawable.shape_yellow_border);
                 mCheckedIndex = index;
                 if (mCallback != null) {
@@ -135,7 +138,10 @@ public class GoodCategoryView extends LinearLayout {
         mFlCategory.setOnItemClickListener(new AutoFlowLayout.OnItemClickListener() {
             @Override
             public void onItemClick(int index, View view) {
-                mFlCategory.getChildAt(mCheckedIndex).setBackgroundResource(R.drawable.shape_gray_border_3);
+                View checkedView = mFlCategory.getChildAt(mCheckedIndex);
+                if (checkedView != null) {
+                    checkedView.setBackgroundResource(R.drawable.shape_gray_border_3);
+                }
                 mFlCategory.getChildAt(index).setBackgroundResource(R.drawable.shape_yellow_border);
                 mCheckedIndex = index;
             }

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -27,6 +28,7 @@ import com.quatalio.trilateralshop.ui.mine.setting.address_manage.AddressManageA
 import com.quatalio.trilateralshop.ui.quatalio.confirm_order.ConfirmOrderActivity;
 import com.quatalio.trilateralshop.ui.quatalio.web.WebViewActivity;
 import com.quatalio.trilateralshop.utils.SharedPrefs;
+import com.quatalio.trilateralshop.view.GoodCategoryView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The goods page (Shopping/particulars): specs, cart, collection, address line, share, login gate, cash goods. */
@@ -103,6 +106,18 @@ public class GoodDetailActivityTest {
         idle(600);
         clickText(activity.findViewById(R.id.rv_category), "珍珠白");
         assertEquals("已选：珍珠白", chosen.getText().toString());
+
+        // A spec row reused for a group with fewer values keeps its checked index (past the new values); a tap
+        // there still picks the value.
+        GoodCategoryView row = new GoodCategoryView(activity);
+        List<Integer> taps = new ArrayList<>();
+        row.setOnClickItem(taps::add);
+        ViewGroup values = row.findViewById(R.id.fl_category);
+        row.setCategoryTextItem(Arrays.asList("S", "M", "L", "XL"));
+        values.getChildAt(3).performClick();
+        row.setCategoryTextItem(Arrays.asList("标准版", "豪华版"));
+        values.getChildAt(0).performClick();
+        assertEquals(Arrays.asList(3, 0), taps);
     }
 
     @Test
