@@ -257,6 +257,7 @@ public class SelectAddressView extends ConstraintLayout implements View.OnClickL
         Map<String, String> params = new HashMap<>();
         // The id of the chosen province is sent as the parent key for the city query.
         params.put("Province_id", provinceList.get(selectProvinceIndex).getProvince_id());
+        final int requestProvinceIndex = selectProvinceIndex;
         OkHttpUtils.get()
                 .url("https://api.shop.example/App/City")
                 .params(params)
@@ -269,10 +270,15 @@ public class SelectAddressView extends ConstraintLayout implements View.OnClickL
 
                     @Override
                     public void onResponse(CityEntity response, int id) {
+                        // A response for a province that is no longer chosen is ignored.
+                        if (requestProvinceIndex != selectProvinceIndex) {
+                            return;
+                        }
                         if (response.getCode() == 1) {
                             if (response.getData().getData() != null && response.getData().getData().size() > 0) {
-                                // The list is appended to, not replaced, so it must already have
-                                // been cleared by the province click that started this request.
+                                // The list is replaced, so a repeated request for the same
+                                // province does not duplicate cities.
+                                cityList.clear();
                                 cityList.addAll(response.getData().getData());
                                 // The city tab is added only if missing. Selecting it fires
                                 // onTabSelected, which refreshes the shared list to show the
