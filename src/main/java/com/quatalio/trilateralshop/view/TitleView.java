@@ -56,6 +56,7 @@ public class TitleView extends LinearLayout  implements View.OnClickListener{
         mtitle = a.getString(2);
         mRightImg = a.getResourceId(0, 0);
         mRightText = a.getString(1);
+        a.recycle();
         init(context);
     }
 
@@ -133,6 +134,11 @@ public class TitleView extends LinearLayout  implements View.OnClickListener{
                     mCallBack.onLeftClick();
                 }else {
                     mContext.finish();
+                }
+                break;
+            case R.id.tv_title:
+                if (mCallBack != null){
+                    mCallBack.onTitleClick();
                 }
                 break;
             // Right-side clicks do nothing while no callback is set.
