@@ -137,10 +137,11 @@ public class ForgetPasswordViewModel extends ViewModel {
                             }
                         }
 
-                        // Transport errors show no message. The countdown still runs to the end.
+                        // Errors, the server's refusals among them, show their message. The
+                        // countdown still runs to the end.
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            message.setValue(e.getMessage());
                         }
                     });
 

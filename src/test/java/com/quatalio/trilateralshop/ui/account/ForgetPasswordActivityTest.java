@@ -89,12 +89,12 @@ public class ForgetPasswordActivityTest {
         assertFalse(a.isFinishing());
         assertTrue(server.passwordMatches(PHONE, "forgotten1"));
 
-        // an unregistered phone gets no code (once the countdown lets the button be used again)
+        // an unregistered phone gets no code, and is told why (once the countdown lets the button be used again)
         idle(61_000);
         assertTrue(a.findViewById(R.id.tv_get_code).isEnabled());
         type(R.id.et_account, "13600136001");
         a.findViewById(R.id.tv_get_code).performClick();
-        AppTestSupport.settle(1000);
+        await("refusal", () -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, server.lastSmsCode("13600136001"));
     }
 }
