@@ -364,6 +364,7 @@ public class FoodActivity extends BaseActivity implements View.OnClickListener, 
         // Page 1 replaces the list and shows the empty view when nothing came back. Later pages
         // append, and an empty or null page stops further load-more.
         if (page == 1) {
+            binding.refresh.setNoMoreData(false);
             storeList.clear();
             if (list.size() > 0) {
                 binding.noData.setVisibility(View.GONE);
