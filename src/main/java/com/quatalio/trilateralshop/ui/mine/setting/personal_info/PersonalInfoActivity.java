@@ -175,7 +175,6 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         createImageFile();
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivityForResult(intent, 2);
     }
 
