@@ -28,6 +28,8 @@ import okhttp3.Call;
 public class ForgetPasswordViewModel extends ViewModel {
     private static final String TAG = "ForgetPasswordViewModel";
 
+    private CountDownTimer countDownTimer;
+
     public final MutableLiveData<String> message;
     public final MutableLiveData<Integer> status;
 
@@ -146,7 +148,7 @@ public class ForgetPasswordViewModel extends ViewModel {
                     });
 
             //倒计时剩余时间
-            CountDownTimer countDownTimer = new CountDownTimer(60*1000, 1000) {
+            countDownTimer = new CountDownTimer(60*1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     tagVerifyCode.set(millisUntilFinished/1000 + " 秒");
@@ -203,4 +205,13 @@ public class ForgetPasswordViewModel extends ViewModel {
             }
         });
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
 }

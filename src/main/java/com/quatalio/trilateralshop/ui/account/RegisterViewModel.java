@@ -28,6 +28,9 @@ import okhttp3.Call;
 public class RegisterViewModel extends ViewModel {
 
     private static final String TAG = "RegisterViewModel";
+
+    private CountDownTimer countDownTimer;
+
     public final MutableLiveData<String> message = new MutableLiveData<>();
     public final MutableLiveData<Integer> status = new MutableLiveData<>();
     public MutableLiveData<String> phoneNumber = new MutableLiveData<>("");
@@ -156,7 +159,7 @@ public class RegisterViewModel extends ViewModel {
 
             // 60 s in 1 s ticks, started as soon as the request is sent; a tick at 59000 ms left
             // shows "59 秒".
-            CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+            countDownTimer = new CountDownTimer(60 * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     tagVerifyCode.set((millisUntilFinished / 1000) + " 秒");
@@ -219,4 +222,13 @@ public class RegisterViewModel extends ViewModel {
         }
 
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
 }

@@ -30,6 +30,8 @@ public class AddBankViewModel extends ViewModel {
 
     private static final String TAG = "AddBankViewModel";
 
+    private CountDownTimer countDownTimer;
+
     //持卡人
     public final ObservableField<String> cardMaster = new ObservableField<>();
     //所属银行
@@ -125,7 +127,7 @@ public class AddBankViewModel extends ViewModel {
 
         // Starts right after the request is queued, not after it answers. It runs 60 s and ticks
         // each second. Integer division truncates, so 59500 ms left shows 59.
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 getVerifyCodeText.set("剩余 " + millisUntilFinished / 1000 + " 秒");
@@ -174,4 +176,13 @@ public class AddBankViewModel extends ViewModel {
 
     public void selectBankPlace() {
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
 }

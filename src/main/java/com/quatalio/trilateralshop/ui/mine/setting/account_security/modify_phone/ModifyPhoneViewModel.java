@@ -26,6 +26,10 @@ import okhttp3.Call;
  */
 public class ModifyPhoneViewModel extends ViewModel {
     private static final String TAG = "ModifyPhoneViewModel";
+
+    private CountDownTimer oldCountDownTimer;
+    private CountDownTimer newCountDownTimer;
+
     public MutableLiveData<Integer> changeStep = new MutableLiveData<>(0);
     public MutableLiveData<String> oldPhoneNo = new MutableLiveData<>("");
     public MutableLiveData<String> newPhoneNo = new MutableLiveData<>("");
@@ -129,7 +133,7 @@ public class ModifyPhoneViewModel extends ViewModel {
 
         // The countdown starts without waiting for the request result.
         if (changeStep.getValue() == 0) {
-            CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+            oldCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Integer division of the remaining milliseconds, for example 59999 ms shows
@@ -143,9 +147,9 @@ public class ModifyPhoneViewModel extends ViewModel {
                     oldGetVerifyAble.setValue(true);
                 }
             };
-            countDownTimer.start();
+            oldCountDownTimer.start();
         } else {
-            CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+            newCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     newTagVerifyCode.setValue(millisUntilFinished / 1000 + " 秒");
@@ -157,7 +161,7 @@ public class ModifyPhoneViewModel extends ViewModel {
                     newGetVerifyAble.setValue(true);
                 }
             };
-            countDownTimer.start();
+            newCountDownTimer.start();
         }
     }
 
@@ -196,4 +200,16 @@ public class ModifyPhoneViewModel extends ViewModel {
             }
         });
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (oldCountDownTimer != null) {
+            oldCountDownTimer.cancel();
+        }
+        if (newCountDownTimer != null) {
+            newCountDownTimer.cancel();
+        }
+    }
+
 }
