@@ -104,9 +104,11 @@ public class AddBankViewModel extends ViewModel {
                 .params(params)
                 .build()
                 .execute(new GsonCallBack<DataStringBean>() {
-                    // A network failure posts no message, and the countdown still runs.
+                    // A failure, the server's refusal among them, posts its message, and the
+                    // countdown still runs.
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        message.setValue(e.getMessage());
                     }
 
                     @Override
