@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2.6 reset a forgotten password. */
+/** Reset a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
     private static final String PHONE = "13600136000";

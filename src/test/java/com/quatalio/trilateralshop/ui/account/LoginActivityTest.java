@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2.1 password login, J2.2 SMS-code login, J2.3/J2.4 WeChat and Alipay login up to what their stand-ins allow. */
+/** Password login, SMS-code login, WeChat and Alipay login up to what their stand-ins allow. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private static final String PHONE = "13800138000";

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J2.7 check the phone of a third-party login and J2.8 bind it. The WeChat/Alipay stand-ins never authorise, so
+ * Check the phone of a third-party login and bind it. The WeChat/Alipay stand-ins never authorise, so
  * these screens are opened as the login path would open them after an authorisation (open id + login form).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -94,7 +94,7 @@ public class DiscoverActionsTest {
         return intent;
     }
 
-    /** J4.1: an interest article opens its store. */
+    /** An interest article opens its store. */
     @Test
     public void interestArticleOpensItsStore() {
         await("articles", () -> page(InterestFragment.class) != null
@@ -105,7 +105,7 @@ public class DiscoverActionsTest {
         assertEquals(3, store.getIntExtra("storeId", 0));
     }
 
-    /** J4.2: a hall store opens, and sharing it asks the server for its share data and goes to WeChat (absent). */
+    /** A hall store opens, and sharing it asks the server for its share data and goes to WeChat (absent). */
     @Test
     public void recommendedStoreOpensAndShares() {
         showPage(1);
@@ -120,7 +120,7 @@ public class DiscoverActionsTest {
         await("share", () -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J4.3: an official article opens its web page; sharing goes to WeChat (absent). */
+    /** An official article opens its web page; sharing goes to WeChat (absent). */
     @Test
     public void officialArticleOpensItsPageAndShares() {
         showPage(2);

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 
 /**
- * J3.5 scan a merchant's code on the home page. The camera is not part of the test host: the
+ * Scan a merchant's code on the home page. The camera is not part of the test host: the
  * test answers for the scanner (CaptureActivity's result: result_type, result_string).
  */
 @RunWith(RobolectricTestRunner.class)

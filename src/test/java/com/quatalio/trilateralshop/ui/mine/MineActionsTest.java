@@ -78,7 +78,7 @@ public class MineActionsTest {
         return intent;
     }
 
-    /** J11.2: a picked picture is uploaded and becomes the avatar. */
+    /** A picked picture is uploaded and becomes the avatar. */
     @Test
     public void changeAvatar() throws IOException {
         MainActivity main = openMine();
@@ -103,7 +103,7 @@ public class MineActionsTest {
         assertTrue(avatar, avatar.startsWith(server.baseUrl() + "uploads/"));
     }
 
-    /** J11.13: 积币 and 我的粉丝 open the server's pages with the token; the two ads route by their click type. */
+    /** 积币 and 我的粉丝 open the server's pages with the token; the two ads route by their click type. */
     @Test
     public void shortcutsAndAds() {
         MainActivity main = openMine();
@@ -126,7 +126,7 @@ public class MineActionsTest {
         assertEquals(SearchResultActivity.class.getName(), group.getComponent().getClassName());
     }
 
-    /** J1.6: 在线客服 opens the WeChat mini-program at the page info's path; WeChat is not installed here. */
+    /** 在线客服 opens the WeChat mini-program at the page info's path; WeChat is not installed here. */
     @Test
     public void onlineCustomerServiceUsesTheServicePath() {
         MainActivity main = openMine();

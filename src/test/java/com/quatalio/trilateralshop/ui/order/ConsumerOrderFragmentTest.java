@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9.4 list store orders by type and status, J9.5 confirm a takeout's receipt. */
+/** List store orders by type and status, confirm a takeout's receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumerOrderFragmentTest {
     private static final String PHONE = "13800138805";

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J3.4 a category's page (template 2, beauty): sub-categories and its stores. */
+/** A category's page (template 2, beauty): sub-categories and its stores. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class BeautyServiceActivityTest {

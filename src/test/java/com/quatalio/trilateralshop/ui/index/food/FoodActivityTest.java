@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J3.4 a category's page (template 1, food): sub-categories, hot keywords, activities, its stores. */
+/** A category's page (template 1, food): sub-categories, hot keywords, activities, its stores. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class FoodActivityTest {

@@ -55,7 +55,7 @@ public class LifeServiceActivityTest {
         return activity.findViewById(id);
     }
 
-    /** J10.1 / J10.3: eight service tiles; any tile but the first opens mobile recharge, whose pay shows success. */
+    /** Eight service tiles; any tile but the first opens mobile recharge, whose pay shows success. */
     @Test
     public void rechargeMobileShowsSuccessAndGoesHome() {
         assertEquals(8, list(life, R.id.rv_service_type).getAdapter().getItemCount());
@@ -73,7 +73,7 @@ public class LifeServiceActivityTest {
         assertEquals(0, main.getIntExtra("tab", -1));
     }
 
-    /** J10.2 / J10.4: the first tile opens the bill payment, whose pay does nothing; both screens show their records. */
+    /** The first tile opens the bill payment, whose pay does nothing; both screens show their records. */
     @Test
     public void billPaymentAndRecords() {
         list(life, R.id.rv_service_type).getChildAt(0).performClick();
@@ -96,7 +96,7 @@ public class LifeServiceActivityTest {
         assertEquals(6, list(history, R.id.rv_list).getAdapter().getItemCount());
     }
 
-    /** J10.5: adding an account takes two steps (a second tap within 500 ms is dropped); managing deletes rows. */
+    /** Adding an account takes two steps (a second tap within 500 ms is dropped); managing deletes rows. */
     @Test
     public void addAndManagePaymentAccounts() throws InterruptedException {
         life.findViewById(R.id.ll_add).performClick();

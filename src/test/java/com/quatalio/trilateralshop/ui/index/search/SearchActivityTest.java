@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J3.3 search stores: keywords, history, sorting, a result opens its store. */
+/** Search stores: keywords, history, sorting, a result opens its store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class SearchActivityTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4.6 / J4.7: followed stores and collected goods, opened from the mine tab's counters. */
+/** Followed stores and collected goods, opened from the mine tab's counters. */
 @RunWith(RobolectricTestRunner.class)
 public class AttentionActivityTest {
     private ShopServer server;

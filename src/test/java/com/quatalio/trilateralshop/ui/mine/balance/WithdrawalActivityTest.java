@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J13.2 withdraw, with the checks made before and by the server. */
+/** Withdraw, with the checks made before and by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalActivityTest {
     private static final String PHONE = "13800138002";

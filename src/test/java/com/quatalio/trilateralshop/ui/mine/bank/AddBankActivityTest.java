@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J13.5 add a bank card, from the card list as the app opens it. */
+/** Add a bank card, from the card list as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class AddBankActivityTest {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
-/** J14.2 choose the industry (and sub-industry) to apply under, from the entry screen. */
+/** Choose the industry (and sub-industry) to apply under, from the entry screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class BusinessEntryMainActivityTest {

@@ -56,7 +56,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J14.3 sign the entry agreement, J14.4 pick the region, J14.5 submit the application, on the entry form as the
+ * Sign the entry agreement, pick the region, submit the application, on the entry form as the
  * industry screens open it. Licence photos are picked as PictureSelector's gallery answers (there is no gallery or
  * camera here).
  */

@@ -48,8 +48,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * J14.1 check the entry status: the mine tab's 商家入驻 tile opens the screen the application's state asks for;
- * J14.6 cancel the waiting application.
+ * Check the entry status: the mine tab's 商家入驻 tile opens the screen the application's state asks for;
+ * cancel the waiting application.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")

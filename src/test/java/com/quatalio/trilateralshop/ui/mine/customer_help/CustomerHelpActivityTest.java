@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4.5: help questions, their live search and the answer page. */
+/** Help questions, their live search and the answer page. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerHelpActivityTest {
     private ShopServer server;

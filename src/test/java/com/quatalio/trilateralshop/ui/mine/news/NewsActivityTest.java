@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4.4: system notices and personal messages. */
+/** System notices and personal messages. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
     private ShopServer server;

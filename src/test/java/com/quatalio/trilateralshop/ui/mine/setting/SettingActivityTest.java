@@ -76,7 +76,7 @@ public class SettingActivityTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    /** J1.5 / J11.12: the server has version 13 (> 12): the dialog offers it, 更新 downloads it and opens the installer. */
+    /** The server has version 13 (> 12): the dialog offers it, 更新 downloads it and opens the installer. */
     @Test
     public void checkUpdateDownloadsAndInstallsTheNewVersion() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -100,7 +100,7 @@ public class SettingActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J11.8: about us shows the server's page for "About" with show=0; the agreement links name their protocols. */
+    /** About us shows the server's page for "About" with show=0; the agreement links name their protocols. */
     @Test
     public void aboutUsShowsTheProtocolPage() {
         SettingActivity settings = open();
@@ -124,7 +124,7 @@ public class SettingActivityTest {
         assertEquals("PRIVACY_POLICY", shadowOf(settings).getNextStartedActivity().getStringExtra("protocol"));
     }
 
-    /** J11.10: no cache → 没有缓存数据哦...; with cached answers the dialog shows the size and clears it. */
+    /** No cache → 没有缓存数据哦...; with cached answers the dialog shows the size and clears it. */
     @Test
     public void clearCache() {
         SettingActivity activity = open();
@@ -141,7 +141,7 @@ public class SettingActivityTest {
         assertEquals("0", CacheUtiles.get(app).getCacheSize());
     }
 
-    /** J11.11: logout forgets the token and every stored value and restarts the main screen on home. */
+    /** Logout forgets the token and every stored value and restarts the main screen on home. */
     @Test
     public void logoutClearsTheSessionAndRestartsMain() {
         SharedPrefs.getInstance().setLastTime(System.currentTimeMillis() / 1000 + 3600);
@@ -157,7 +157,7 @@ public class SettingActivityTest {
     }
 
     /**
-     * J11.5 / J11.6: binding WeChat marks the flag and asks WeChat (not installed here) for a code; its answer, as
+     * Binding WeChat marks the flag and asks WeChat (not installed here) for a code; its answer, as
      * the SDK hands it to WXEntryActivity, goes to Auth/bindLogin, which refuses a code it never issued. Binding
      * Alipay fetches the auth string, and the Alipay stand-in never authorises, so nothing is bound.
      */

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4.8: the ticket mock-up (no data, no server): two categories of five fixed tabs, five rows each. */
+/** The ticket mock-up (no data, no server): two categories of five fixed tabs, five rows each. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketActivityTest {
 

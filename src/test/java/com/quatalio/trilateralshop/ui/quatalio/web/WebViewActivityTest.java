@@ -64,7 +64,7 @@ public class WebViewActivityTest {
         return Robolectric.buildActivity(WebViewActivity.class, intent).setup();
     }
 
-    /** J1.3: a signed-in page gets the token, the status bar padding, the app marker and the saved location. */
+    /** A signed-in page gets the token, the status bar padding, the app marker and the saved location. */
     @Test
     public void jumpWebOpensThePageWithTokenAndLocation() {
         AppTestSupport.signIn(server, "13800000001", "abc1234");
@@ -93,7 +93,7 @@ public class WebViewActivityTest {
         assertTrue(loaded, loaded.endsWith("&comefrom=APP"));
     }
 
-    /** J1.4: the calls a page makes through the bridge. */
+    /** The calls a page makes through the bridge. */
     @Test
     public void javaScriptBridgeActions() {
         ActivityController<WebViewActivity> controller = openWeb(false, server.baseUrl() + "h5/integral");

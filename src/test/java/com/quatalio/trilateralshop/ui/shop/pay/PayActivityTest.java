@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9.1 pay a store's bill (or top it up) with the balance, or begin paying it with Alipay. */
+/** Pay a store's bill (or top it up) with the balance, or begin paying it with Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
     private static final String PHONE = "13800138803";

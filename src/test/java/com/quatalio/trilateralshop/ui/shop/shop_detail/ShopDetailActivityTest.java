@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J8.1 view a store, J8.4 fill its cart, J8.2 follow, J8.3 share, J8.5 a product's page. */
+/** View a store, fill its cart, follow, share, a product's page. */
 @RunWith(RobolectricTestRunner.class)
 // A phone screen tall enough for the product pager below the store's header.
 @Config(qualifiers = "w360dp-h1200dp")

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9.2 pay an unpaid store order, J9.3 show its redemption code. */
+/** Pay an unpaid store order, show its redemption code. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreOrderDetailActivityTest {
     private static final String PHONE = "13800138804";

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J8.6 place a store order (voucher and takeout), J8.7 add a takeout address. */
+/** Place a store order (voucher and takeout), add a takeout address. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreProductOrderActivityTest {
     private static final String PHONE = "13800138802";

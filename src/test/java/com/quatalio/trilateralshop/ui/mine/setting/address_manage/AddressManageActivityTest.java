@@ -49,7 +49,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** J12.4 list and pick, J12.5 add, J12.6 edit and make default, J12.7 delete shipping addresses. */
+/** List and pick, add, edit and make default, delete shipping addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressManageActivityTest {
     private static final String PHONE = "13800138000";

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11.7: the push switch is stored on the server and in the app flag isPush. */
+/** The push switch is stored on the server and in the app flag isPush. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNotifyActivityTest {
     private ShopServer server;

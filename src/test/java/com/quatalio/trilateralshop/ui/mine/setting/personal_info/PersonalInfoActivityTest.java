@@ -61,7 +61,7 @@ public class PersonalInfoActivityTest {
         return AppTestSupport.api(server, "Auth/UserInfo").getJSONObject("data");
     }
 
-    /** J11.3: a changed nickname is saved on the server and shown on the personal info screen. */
+    /** A changed nickname is saved on the server and shown on the personal info screen. */
     @Test
     public void changeNickname() {
         PersonalInfoActivity info = openInfo();
@@ -102,7 +102,7 @@ public class PersonalInfoActivityTest {
         assertTrue(nick.findViewById(R.id.tv_save_nick_name).isEnabled());
     }
 
-    /** J11.4: name and a valid ID card number verify the account. */
+    /** Name and a valid ID card number verify the account. */
     @Test
     public void verifyRealName() {
         PersonalInfoActivity info = openInfo();

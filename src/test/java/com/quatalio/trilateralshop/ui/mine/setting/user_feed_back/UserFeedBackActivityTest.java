@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11.9: feedback is sent to the server, which answers the user with a message. */
+/** Feedback is sent to the server, which answers the user with a message. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFeedBackActivityTest {
     private ShopServer server;

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12.1 change the login password: with the old password, or with an SMS code. */
+/** Change the login password: with the old password, or with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifySignInPasswordActivityTest {
     private static final String PHONE = "13800138000";

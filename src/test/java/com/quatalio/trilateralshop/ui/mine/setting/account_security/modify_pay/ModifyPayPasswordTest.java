@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J12.2 set or change the pay password: the first screen proves the user (SMS code, or the old pay password checked
+ * Set or change the pay password: the first screen proves the user (SMS code, or the old pay password checked
  * by the server), the second one takes the new password.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12.3 change the phone number: a code to the old phone, then the new phone and its code. */
+/** Change the phone number: a code to the old phone, then the new phone and its code. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPhoneNoActivityTest {
     private static final String OLD = "13800138000";
