@@ -210,7 +210,7 @@ public class LaunchActivity extends BaseActivity {
         // The span ranges below are character offsets into this sentence. 9 to 17 covers the first
         // bracketed title including its brackets, and 18 to 26 the second. Changing the sentence
         // means recounting them.
-        TextView titletv2=(TextView) easyPopup.findViewById(R.id.agreement_content_2);
+        TextView titletv2=easyPopup.findViewById(R.id.agreement_content_2);
         SpannableStringBuilder text = new SpannableStringBuilder();
         text.append("您可通过阅读完整的《示例用户协议》和《示例隐私政策》来了解详细信息");
         ClickableSpan clickableSpan = new ClickableSpan() {

@@ -23,7 +23,7 @@ public class QuataLioTypeAdapter extends CommonAdapter<Index3Bean.DataEntityXXXX
 
     @Override
     protected void convert(ViewHolder holder, Index3Bean.DataEntityXXXXX.Index5Entity.DataEntityXXXX s, int position) {
-        TextView tvName = (TextView) holder.getView(R.id.tv_type_name);
+        TextView tvName = holder.getView(R.id.tv_type_name);
         tvName.setText(s.getName());
         // A checked chip gets a red background with white text, an unchecked one a white
         // background with dark text. Both branches set both properties because recycled views keep

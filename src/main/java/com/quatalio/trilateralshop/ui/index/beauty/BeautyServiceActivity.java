@@ -1,6 +1,5 @@
 package com.quatalio.trilateralshop.ui.index.beauty;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -192,13 +191,13 @@ public class BeautyServiceActivity extends BaseActivity implements BeautyService
                 // active_art_title and dark status bar text.
                 if (state == State.EXPANDED) { //展开状态
                     binding.ivBack.setImageResource(R.mipmap.member_icon_left_arrow);
-                    Glide.with((Activity) mContext).load(mData.getChildCate().getArt_title()).into(binding.toolbarLogo);
+                    Glide.with(mContext).load(mData.getChildCate().getArt_title()).into(binding.toolbarLogo);
                     binding.topBg.setVisibility(View.VISIBLE);
                     ImmersionBar.with(mContext).transparentStatusBar().statusBarDarkFont(false).init();
 
                 } else if (state == State.COLLAPSED) {  //折叠状态
                     binding.ivBack.setImageResource(R.mipmap.icon_black_left_arrow);
-                    Glide.with((Activity) mContext).load(mData.getChildCate().getActive_art_title()).into(binding.toolbarLogo);
+                    Glide.with(mContext).load(mData.getChildCate().getActive_art_title()).into(binding.toolbarLogo);
                     ImmersionBar.with(mContext).transparentStatusBar().statusBarDarkFont(true).init();
                     binding.topBg.setVisibility(View.GONE);
                 } else {

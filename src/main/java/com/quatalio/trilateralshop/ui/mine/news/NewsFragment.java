@@ -156,7 +156,7 @@ public class NewsFragment extends Fragment implements NewsView {
 
         // The web view lives inside the popup's layout. It is created once and reused for every
         // notice.
-        webView = (WebView) easyPopup.findViewById(R.id.web);
+        webView = easyPopup.findViewById(R.id.web);
         final WebSettings mWebSettings = webView.getSettings();
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true); // 允许JavaScript自动打开窗口
         mWebSettings.setJavaScriptEnabled(true);

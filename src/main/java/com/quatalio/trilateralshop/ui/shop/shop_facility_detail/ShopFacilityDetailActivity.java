@@ -194,13 +194,13 @@ public class ShopFacilityDetailActivity extends BaseActivity {
         // tag
         if(data.getTag() !=null && data.getTag().size()>0) {
             // Joins the tags with " | ". For example, ["Wifi", "Parking"] becomes "Wifi |
-            // Parking". Each element is cast to String.
+            // Parking".
             String tag = "";
             for(int i=0;i<data.getTag().size();i++) {
                 if(i==0) {
-                    tag = (String) data.getTag().get(i);
+                    tag = data.getTag().get(i);
                 } else {
-                    tag = tag + " | " + (String) data.getTag().get(i);
+                    tag = tag + " | " + data.getTag().get(i);
                 }
             }
             // The result is empty only when there is a single null or empty tag.
