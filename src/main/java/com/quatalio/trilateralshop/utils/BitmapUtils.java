@@ -27,8 +27,7 @@ public class BitmapUtils {
         }
 
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);
-        return bitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
 
     public static Bitmap getImage(String srcPath) {
@@ -61,9 +60,7 @@ public class BitmapUtils {
     //压缩图片，保存到指定地址；
     public static File compressImageUpload(String srcPath,String targetPath) {
 
-        File imgFile = saveBitmapFile(getImage(srcPath),targetPath);
-
-        return imgFile;
+        return saveBitmapFile(getImage(srcPath),targetPath);
     }
 
     //保存到指定路径

@@ -51,8 +51,7 @@ public class UIUtils {
         float density = metrics.density;
         // Adding 0.5 before truncating rounds to the nearest pixel, e.g. 3dp at density 2.75 gives
         // 8.25 + 0.5 = 8.75, so 8.
-        int px = (int) (dp * density + 0.5f);
-        return px;
+        return (int) (dp * density + 0.5f);
     }
 
     //将px转为dp
@@ -60,8 +59,7 @@ public class UIUtils {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         float density = metrics.density;
         // Rounds to the nearest dp the same way, e.g. 9px at density 2.75 gives 3.27 + 0.5, so 3.
-        int dp = (int) (px / density + 0.5f);
-        return dp;
+        return (int) (px / density + 0.5f);
     }
 
     private static Activity current_activity;

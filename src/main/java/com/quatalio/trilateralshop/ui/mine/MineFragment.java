@@ -83,8 +83,7 @@ public class MineFragment extends Fragment implements MineView
 
 	public static MineFragment newInstance()
 	{
-		MineFragment fragment = new MineFragment();
-		return fragment;
+		return new MineFragment();
 	}
 
 	@Override

@@ -39,8 +39,7 @@ public class TicketContainerFragment extends Fragment {
      * Without arguments, onCreate leaves both category and page at 0.
      */
     public static TicketContainerFragment newInstance() {
-        TicketContainerFragment fragment = new TicketContainerFragment();
-        return fragment;
+        return new TicketContainerFragment();
     }
     public static TicketContainerFragment newInstance(int category,int page) {
         TicketContainerFragment fragment = new TicketContainerFragment();

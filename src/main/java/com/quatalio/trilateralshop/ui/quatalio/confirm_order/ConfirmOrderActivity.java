@@ -194,8 +194,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             float p = Float.parseFloat(mIsVip ? entity.getVip_price() : entity.getPrice()) * entity.getNum();
             totalPrice += p;
         }
-        String dou = new DecimalFormat("0.00").format(totalPrice);
-        binding.tvGoodPrice.setText(dou.concat(""));
+        binding.tvGoodPrice.setText(new DecimalFormat("0.00").format(totalPrice));
 
         // Only a positive discount is subtracted; without one the payable amount is the total. It
         // is printed as a raw float, without the "0.00" format.

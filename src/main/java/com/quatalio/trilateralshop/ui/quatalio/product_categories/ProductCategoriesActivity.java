@@ -181,8 +181,7 @@ public class ProductCategoriesActivity extends BaseActivity implements View.OnCl
                     // brand flag.
                     ProductCategoryBean.DataEntity.ChildEntity childEntity = (ProductCategoryBean.DataEntity.ChildEntity) adapter.getData()
                             .get(position);
-                    ProductCategoriesActivity mProductCategoriesActivity = ProductCategoriesActivity.this;
-                    SearchResultActivity.startActivity(mProductCategoriesActivity,
+                    SearchResultActivity.startActivity(ProductCategoriesActivity.this,
                             "",
                             String.valueOf(childEntity.getId()),
                             childEntity.isBrand());

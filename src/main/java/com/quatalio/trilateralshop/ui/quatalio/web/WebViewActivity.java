@@ -125,8 +125,7 @@ public class WebViewActivity extends BaseActivity
 		if (Build.VERSION.SDK_INT >= 21)
 		{
 			// 0: always allow mixed content
-			int mix = 0;
-			webSettings.setMixedContentMode(mix);
+			webSettings.setMixedContentMode(0);
 		}
 		int statusBarHeight = WindowUtils.getStatusBarHeight(mContext);
 		if (getIntent().getStringExtra("urlType") != null)
