@@ -79,7 +79,7 @@ public class JavaScriptObject {
                 AuthTask authTask = new AuthTask(context);
                 Map<String, String> result = authTask.authV2(json, true);
                 Message msg = new Message();
-                msg.what = 1;
+                msg.what = WebViewActivity.SDK_PAY_FLAG;
                 msg.obj = result;
                 mHandler.sendMessage(msg);
             }
@@ -198,7 +198,7 @@ public class JavaScriptObject {
 
     @JavascriptInterface
     public void webToLogin() {
-        mHandler.sendEmptyMessage(3);
+        mHandler.sendEmptyMessage(WebViewActivity.TO_LOGIN);
     }
 
     @JavascriptInterface
