@@ -248,32 +248,32 @@ public class MainActivity extends BaseActivity {
         String url = payload.getString("url");
         try {
             switch (payload.getString("type")) {
-                case Config.JPUSH_TYPE.TYPE_1: // a store order waits for payment
+                case Config.JPUSH_TYPE.SHOP_ORDER_TO_PAY: // a store order waits for payment
                     Intent order = new Intent(this, StoreOrderDetailActivity.class);
                     order.putExtra("id", id);
                     startActivity(order);
                     break;
-                case Config.JPUSH_TYPE.TYPE_2: // dividend of an opened VIP: the balance
+                case Config.JPUSH_TYPE.VIP_DIVIDEND: // dividend of an opened VIP: the balance
                     BalanceActivity.start(this);
                     break;
-                case Config.JPUSH_TYPE.TYPE_3:
+                case Config.JPUSH_TYPE.H5:
                     ActJumpUtils.jumpWeb(this, false, url);
                     break;
-                case Config.JPUSH_TYPE.TYPE_4:
+                case Config.JPUSH_TYPE.GOODS:
                     GoodDetailActivity.startActivity(this, Integer.parseInt(id), 0);
                     break;
-                case Config.JPUSH_TYPE.TYPE_5:
+                case Config.JPUSH_TYPE.STORE:
                     ShopDetailActivity.startActivity(this, Integer.parseInt(id));
                     break;
-                case Config.JPUSH_TYPE.TYPE_6:
+                case Config.JPUSH_TYPE.STORE_GOODS:
                     Intent product = new Intent(this, ReservationDetailActivity.class);
                     product.putExtra("product_id", Integer.parseInt(id));
                     startActivity(product);
                     break;
-                case Config.JPUSH_TYPE.TYPE_7: // other H5 pages, signed in
+                case Config.JPUSH_TYPE.SIGNED_IN_H5: // other H5 pages, signed in
                     ActJumpUtils.jumpWeb(this, true, url);
                     break;
-                case Config.JPUSH_TYPE.TYPE_8:
+                case Config.JPUSH_TYPE.WITHDRAW:
                     WithdrawalRecordActivity.start(this);
                     break;
                 default:

@@ -324,14 +324,14 @@ public class Config {
          * These strings are matched exactly and are case-sensitive. Note that "h5" and "restsH5"
          * differ in case.
          */
-        public static final String TYPE_1 = "NotifyShopOrderUserToPay";
-        public static final String TYPE_2 = "OpenVipDividendProcessing";
-        public static final String TYPE_3 = "h5";
-        public static final String TYPE_4 = "Goods";
-        public static final String TYPE_5 = "store";
-        public static final String TYPE_6 = "storeGoods";
-        public static final String TYPE_7 = "restsH5";
-        public static final String TYPE_8 = "withdraw";
+        public static final String SHOP_ORDER_TO_PAY = "NotifyShopOrderUserToPay";
+        public static final String VIP_DIVIDEND = "OpenVipDividendProcessing";
+        public static final String H5 = "h5";
+        public static final String GOODS = "Goods";
+        public static final String STORE = "store";
+        public static final String STORE_GOODS = "storeGoods";
+        public static final String SIGNED_IN_H5 = "restsH5";
+        public static final String WITHDRAW = "withdraw";
     }
 
     public static class LOGISTICS_TYPE{
