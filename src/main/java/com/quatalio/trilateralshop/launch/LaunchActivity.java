@@ -210,7 +210,7 @@ public class LaunchActivity extends BaseActivity {
         // The span ranges below are character offsets into this sentence. 9 to 17 covers the first
         // bracketed title including its brackets, and 18 to 26 the second. Changing the sentence
         // means recounting them.
-        TextView titletv2=easyPopup.findViewById(R.id.agreement_content_2);
+        TextView agreementText=easyPopup.findViewById(R.id.agreement_content_2);
         SpannableStringBuilder text = new SpannableStringBuilder();
         text.append("您可通过阅读完整的《示例用户协议》和《示例隐私政策》来了解详细信息");
         ClickableSpan clickableSpan = new ClickableSpan() {
@@ -267,15 +267,15 @@ public class LaunchActivity extends BaseActivity {
         };
         text.setSpan(clickableSpan,9,17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);// 设置部分文字点击事件
         text.setSpan(clickableSpan2,18,26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);// 设置部分文字点击事件
-        titletv2.setText(text);
+        agreementText.setText(text);
         ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#FABE00"));
         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(Color.parseColor("#FABE00"));
         text.setSpan(foregroundColorSpan1, 9, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.setSpan(foregroundColorSpan2, 18, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        titletv2.setMovementMethod(LinkMovementMethod.getInstance());// 开始响应点击事件
+        agreementText.setMovementMethod(LinkMovementMethod.getInstance());// 开始响应点击事件
         // The text is set again after the colour spans and movement method are in place, so the
         // shown text carries all four spans.
-        titletv2.setText(text);
+        agreementText.setText(text);
 
         // The stored last time is in seconds, hence the multiplication by 1000 before comparing
         // with milliseconds. A value of -1, or a time already reached, clears the access token.

@@ -10,24 +10,24 @@ public class ToastUtils {
      * another toast.
      */
     protected static Toast toast = null;
-    private static long oneTime = 0;
-    private static long twoTime = 0;
+    private static long lastTime = 0;
+    private static long now = 0;
     private static String oldMsg;
 
     /**
      * s must not be null. A repeat of the last message is shown again only when more than
-     * toastTime has passed since oneTime.
+     * toastTime has passed since lastTime.
      */
     public static void showToast(Context context, String s, int toastTime) {
         if (toast == null) {
             toast = Toast.makeText(context, s, toastTime);
             toast.show();
-            twoTime = System.currentTimeMillis();
+            now = System.currentTimeMillis();
             oldMsg = s;
         } else {
-            twoTime = System.currentTimeMillis();
+            now = System.currentTimeMillis();
             if (s.equals(oldMsg)) {
-                if (twoTime - oneTime > toastTime) {
+                if (now - lastTime > toastTime) {
                     toast.show();
                 }
             } else {
@@ -36,7 +36,7 @@ public class ToastUtils {
                 toast.show();
             }
         }
-        oneTime = twoTime;
+        lastTime = now;
     }
 
     /**
@@ -46,12 +46,12 @@ public class ToastUtils {
         if (toast == null) {
             toast = Toast.makeText(context, s, toastTime);
             toast.show();
-            twoTime = System.currentTimeMillis();
+            now = System.currentTimeMillis();
             oldMsg = s;
         } else {
-            twoTime = System.currentTimeMillis();
+            now = System.currentTimeMillis();
             if (s.equals(oldMsg)) {
-                if (twoTime - oneTime > 5000) {
+                if (now - lastTime > 5000) {
                     toast.show();
                 }
             } else {
@@ -60,7 +60,7 @@ public class ToastUtils {
                 toast.show();
             }
         }
-        oneTime = twoTime;
+        lastTime = now;
     }
 
     public static void showErrorToast(Context context, int resId, int toastTime) {

@@ -513,8 +513,8 @@ public class IndexFragment extends Fragment implements View.OnClickListener, Ind
             RxPermissions rxPermissions = new RxPermissions(getActivity());
             rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
                 if (granted) {
-                    DownloadProDialog dialog1 = new DownloadProDialog(getActivity(), R.style.CustomDialog);
-                    presenter.updateApk(androidBean.getDOWNLOAD(), dialog1);
+                    DownloadProDialog progressDialog = new DownloadProDialog(getActivity(), R.style.CustomDialog);
+                    presenter.updateApk(androidBean.getDOWNLOAD(), progressDialog);
                 } else {
                     Toast.makeText(Latte.getApplicationContext(), "获取下载权限失败,请手动打开权限", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", Latte.getApplicationContext().getPackageName(), null));

@@ -319,8 +319,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 // Toast and opens the system settings screen instead.
                 rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
                     if(aBoolean){
-                        DownloadProDialog dialog1 = new DownloadProDialog(mContext, R.style.CustomDialog);
-                        presenter.updateApk(bean.getDOWNLOAD(), dialog1);
+                        DownloadProDialog progressDialog = new DownloadProDialog(mContext, R.style.CustomDialog);
+                        presenter.updateApk(bean.getDOWNLOAD(), progressDialog);
                     }else{
                         Toast.makeText(getApplicationContext(), "获取下载权限失败,请手动打开权限", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
