@@ -150,24 +150,12 @@ public class StoreProductOrderActivityTest {
         assertEquals("李四(先生)", text(a, R.id.address_name));
 
         // edited out of the store's range, the address is let go: no fee, and no order goes to it
-        list.getChildAt(0).findViewById(R.id.right_logo).performClick();
-        Intent toEdit = shadowOf(a).getNextStartedActivity();
-        StoreAddressActivity edit = Robolectric.buildActivity(StoreAddressActivity.class, toEdit).setup().get();
-        pick(edit, "北京市东城区", "王府井", new LatLng(39.9150, 116.4100));
-        edit.findViewById(R.id.commit).performClick();
-        await("edited", edit::isFinishing);
-        shadowOf(a).receiveResult(toEdit, 1004, shadowOf(edit).getResultIntent());
+        moveAddress(a, list, "北京市东城区", "王府井", new LatLng(39.9150, 116.4100));
         await("fee reset", () -> "选择地址后自动计算配送费".equals(text(a, R.id.out_pay_price_tv)));
         a.findViewById(R.id.commit).performClick();
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         // edited back into the range, it is picked again
-        list.getChildAt(0).findViewById(R.id.right_logo).performClick();
-        Intent toEditBack = shadowOf(a).getNextStartedActivity();
-        StoreAddressActivity back = Robolectric.buildActivity(StoreAddressActivity.class, toEditBack).setup().get();
-        pick(back, "西湖区北山路", "北山街道", new LatLng(30.2653, 120.1589));
-        back.findViewById(R.id.commit).performClick();
-        await("edited back", back::isFinishing);
-        shadowOf(a).receiveResult(toEditBack, 1004, shadowOf(back).getResultIntent());
+        moveAddress(a, list, "西湖区北山路", "北山街道", new LatLng(30.2653, 120.1589));
         a.findViewById(R.id.address_top).performClick();
         await("in range again", () -> {
             list.getChildAt(0).performClick();
@@ -281,6 +269,18 @@ public class StoreProductOrderActivityTest {
         Intent toMap = shadowOf(form).getNextStartedActivity();
         assertEquals(StoreAddressMapActivity.class.getName(), toMap.getComponent().getClassName());
         shadowOf(form).receiveResult(toMap, 1002, new Intent().putExtra("data", poi));
+    }
+
+    /** Moves the listed address to another place through its edit form, and hands the form's result back. */
+    private static void moveAddress(StoreProductOrderActivity a, RecyclerView list, String address, String name,
+                                    LatLng bd09) {
+        list.getChildAt(0).findViewById(R.id.right_logo).performClick();
+        Intent toEdit = shadowOf(a).getNextStartedActivity();
+        StoreAddressActivity edit = Robolectric.buildActivity(StoreAddressActivity.class, toEdit).setup().get();
+        pick(edit, address, name, bd09);
+        edit.findViewById(R.id.commit).performClick();
+        await("edited", edit::isFinishing);
+        shadowOf(a).receiveResult(toEdit, 1004, shadowOf(edit).getResultIntent());
     }
 
     private static void saveAddress(StoreAddressActivity form, String address, String name, LatLng bd09,
