@@ -29,6 +29,14 @@ public class AppHostInterceptor implements Interceptor {
     private static final List<String> APP_HOSTS =
             Arrays.asList("api.shop.example", "api.store.example", "api.mall.example");
 
+    /** 网址是否在应用自己的主机上（或设置 quatalio.server 指向的主机上）。 */
+    public static boolean isAppUrl(String url) {
+        HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
+        String server = System.getProperty(SERVER_PROPERTY);
+        return parsed != null && (APP_HOSTS.contains(parsed.host())
+                || !TextUtils.isEmpty(server) && HttpUrl.get(server).host().equals(parsed.host()));
+    }
+
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();

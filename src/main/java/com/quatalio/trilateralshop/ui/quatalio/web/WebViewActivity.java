@@ -1,6 +1,7 @@
 package com.quatalio.trilateralshop.ui.quatalio.web;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,6 +20,7 @@ import com.quatalio.trilateralshop.bean.PayAliResultBean;
 import com.quatalio.trilateralshop.bean.ShareBean;
 import com.quatalio.trilateralshop.databinding.ActivityWebBinding;
 import com.quatalio.trilateralshop.entity.EventMessage;
+import com.quatalio.trilateralshop.framework.net.AppHostInterceptor;
 import com.quatalio.trilateralshop.ui.account.LoginActivity;
 import com.quatalio.trilateralshop.utils.CoordinateTransform;
 import com.quatalio.trilateralshop.utils.ShareUtils;
@@ -124,8 +126,8 @@ public class WebViewActivity extends BaseActivity
 		webSettings.setDomStorageEnabled(true);
 		if (Build.VERSION.SDK_INT >= 21)
 		{
-			// 0: always allow mixed content
-			webSettings.setMixedContentMode(0);
+			// 1: never allow mixed content, so a secure page loads no plain-http script
+			webSettings.setMixedContentMode(1);
 		}
 		int statusBarHeight = WindowUtils.getStatusBarHeight(mContext);
 		if (getIntent().getStringExtra("urlType") != null)
@@ -155,13 +157,24 @@ public class WebViewActivity extends BaseActivity
 			}
 		}
 
-		binding.web.addJavascriptInterface(new JavaScriptObject(this, mHandler, api), "android");
+		// The "android" bridge is only for the app's own pages.
+		if (AppHostInterceptor.isAppUrl(getIntent().getStringExtra("url")))
+		{
+			binding.web.addJavascriptInterface(new JavaScriptObject(this, mHandler, api), "android");
+		}
 		binding.web.setWebViewClient(new WebViewClient()
 		{
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url)
 			{
-				view.loadUrl(url);
+				// A link to another site opens in the browser, away from the bridge.
+				if (url.startsWith("http") && !AppHostInterceptor.isAppUrl(url))
+				{
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+				} else
+				{
+					view.loadUrl(url);
+				}
 				return true;
 			}
 		});

@@ -78,6 +78,30 @@ public class WebViewActivityTest {
         assertTrue(loaded, loaded.startsWith(server.baseUrl() + "h5/integral?token=Bearer " + token + "&padding-top="));
         assertTrue(loaded, loaded.contains("&comefrom=APP&lat=30.2"));
         assertTrue(loaded, loaded.contains("&lon=120.1"));
+        // A secure page may load no plain-http script.
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW,
+                systemWebView(activity).getSettings().getMixedContentMode());
+    }
+
+    /** Only the app's own pages get the bridge: another site is opened without it, and a link to one goes to the browser. */
+    @Test
+    public void otherSitesGetNoBridge() {
+        WebViewActivity other = openWeb(false, "https://pages.example.org/promo").get();
+        assertNull(shadowOf(systemWebView(other)).getJavascriptInterface("android"));
+
+        WebViewActivity activity = openWeb(false, server.baseUrl() + "h5/team").get();
+        android.webkit.WebView web = systemWebView(activity);
+        String loaded = shadowOf(web).getLastLoadedUrl();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://pages.example.org/promo");
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://pages.example.org/promo", browser.getDataString());
+        assertEquals(loaded, shadowOf(web).getLastLoadedUrl());
+
+        // A link within the app's pages stays in the page, with the bridge.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "h5/integral");
+        assertEquals(server.baseUrl() + "h5/integral", shadowOf(web).getLastLoadedUrl());
+        assertNotNull(shadowOf(web).getJavascriptInterface("android"));
     }
 
     /** jumpWeb refuses what is no web address; without a location the page gets no lat/lon. */
