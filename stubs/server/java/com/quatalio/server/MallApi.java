@@ -204,7 +204,7 @@ final class MallApi {
             ShopData.User u = r.user();
             JSONArray list = new JSONArray();
             for (JSONObject c : ShopData.page(cart(d, u), r.intParam("page", 1), 10)) {
-                list.add(cartRow(d, c));
+                list.add(cartRow(d, c).fluentPut("is_vip", isVip(u)));
             }
             return ShopData.obj("is_vip", isVip(u) ? 1 : 0, "openVipH5Url", openVipUrl(d), "data", list);
         });

@@ -388,6 +388,7 @@ public class CartActivity extends BaseActivity implements CartView {
         // isVip and the VIP link are refreshed from every response, including later pages.
         isVip = cartListBean.getIs_vip() == 1;
         binding.refresh.closeHeaderOrFooter();
+        binding.loadingLayout.showContent();
         openVipUrl = cartListBean.getOpenVipH5Url();
         // Page 1 replaces the list, and an empty first page shows the empty-cart view. Later pages
         // only append.

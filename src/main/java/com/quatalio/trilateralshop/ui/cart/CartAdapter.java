@@ -32,7 +32,7 @@ public class CartAdapter extends CommonAdapter<CartListBean.DataBeanX.DataBean> 
 
     /**
      * Pay type "2" marks a cash item priced in 元. Any other value, null included, is shown as a
-     * jibei item in 积贝. Both branches show the VIP price.
+     * jibei item in 积贝. A VIP row shows the VIP price, any other row the normal price.
      */
     @Override
     protected void convert(ViewHolder holder, CartListBean.DataBeanX.DataBean entity, int position) {
@@ -50,10 +50,10 @@ public class CartAdapter extends CommonAdapter<CartListBean.DataBeanX.DataBean> 
         }else{
             if (entity.getPay_type()!=null&&"2".equals(entity.getPay_type())){
                 ((ImageView) holder.getView(R.id.top_type)).setImageResource(R.mipmap.xianjin);
-                holder.setText(R.id.tv_price, entity.getVip_price() + "元");
+                holder.setText(R.id.tv_price, entity.getPrice() + "元");
             }else{
                 ((ImageView) holder.getView(R.id.top_type)).setImageResource(R.mipmap.duihuan);
-                holder.setText(R.id.tv_price, entity.getVip_price() + "积贝");
+                holder.setText(R.id.tv_price, entity.getPrice() + "积贝");
             }
         }
         holder.setText(R.id.tv_checked_num, "x " + entity.getNum());

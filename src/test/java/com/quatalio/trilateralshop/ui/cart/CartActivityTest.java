@@ -1,11 +1,13 @@
 package com.quatalio.trilateralshop.ui.cart;
 
 import static com.quatalio.trilateralshop.testing.AppTestSupport.await;
+import static com.quatalio.trilateralshop.testing.AppTestSupport.clickText;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.findText;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.idle;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.settle;
 import static com.quatalio.trilateralshop.testing.AppTestSupport.token;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +113,8 @@ public class CartActivityTest {
     public void selectsRowsWithoutMixingPointsAndCash() {
         CartActivity activity = open();
         assertTrue(findText(row(activity, CLOTHS), "x 2") != null);
+        // Not a VIP: the row shows the normal price, as the total counts it.
+        assertTrue(findText(row(activity, CLOTHS), "69积贝") != null);
 
         // With nothing chosen yet, select all follows the first row: the cash goods.
         activity.findViewById(R.id.ll_select_all).performClick();
@@ -180,6 +184,21 @@ public class CartActivityTest {
         activity.findViewById(R.id.tv_commit).performClick();
         await("empty cart", () -> activity.findViewById(R.id.ll_no_cart).getVisibility() == View.VISIBLE);
         assertEquals(0, serverCart().size());
+    }
+
+    @Test
+    public void aRetryAfterAFailedLoadShowsTheCart() {
+        String base = server.baseUrl();
+        server.stop();
+        CartActivity.startActivity(app);
+        CartActivity activity = opened(Robolectric.buildActivity(CartActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup()).get();
+        await("error page", () -> AppTestSupport.shows(activity, "加载失败，点击重试"));
+
+        server.start(Integer.parseInt(base.replaceAll(".*:(\\d+)/$", "$1")));
+        clickText(activity.getWindow().getDecorView(), "加载失败，点击重试");
+        await("cart rows", () -> row(activity, EARPHONES) != null);
+        assertFalse(AppTestSupport.shows(activity, "加载失败，点击重试"));
     }
 
     @Test
