@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 /**
  * FlowLayout whose children report taps through {@link OnItemClickListener} with their index.
- * Children get MarginLayoutParams by default, as FlowLayout needs them.
  */
 public class AutoFlowLayout extends FlowLayout {
 
@@ -37,39 +36,6 @@ public class AutoFlowLayout extends FlowLayout {
                 mOnItemClickListener.onItemClick(indexOfChild(v), v);
             }
         });
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // FlowLayout gives no height for an UNSPECIFIED spec (e.g. inside a ScrollView): measure
-        // the rows as if any height were allowed.
-        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    }
-
-    @Override
-    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new MarginLayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        if (p instanceof MarginLayoutParams) {
-            return new MarginLayoutParams((MarginLayoutParams) p);
-        }
-        return new MarginLayoutParams(p);
-    }
-
-    @Override
-    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof MarginLayoutParams;
     }
 
     public interface OnItemClickListener {

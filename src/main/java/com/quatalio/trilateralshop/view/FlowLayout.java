@@ -58,6 +58,7 @@ public class FlowLayout extends ViewGroup {
                 height = heightSpecSize;
                 break;
             case MeasureSpec.AT_MOST:
+            case MeasureSpec.UNSPECIFIED:
                 height = map.get("allChildHeight");
                 break;
         }
@@ -91,12 +92,11 @@ public class FlowLayout extends ViewGroup {
             int width = childView.getMeasuredWidth();
             int height = childView.getMeasuredHeight();
 
-            // Every child's layout params must be MarginLayoutParams or this cast throws.
+            // Every child gets MarginLayoutParams from the overrides below.
             MarginLayoutParams mp = (MarginLayoutParams) childView.getLayoutParams();
 
             int childAllWidth = width + mp.leftMargin + mp.rightMargin;
             int childAllHeight = height + mp.topMargin + mp.bottomMargin;
-            curHeight = Math.max(curHeight, childAllHeight);
 
             if (curX + childAllWidth > specSizeWidth) {
                 curX = getPaddingLeft();
@@ -104,6 +104,7 @@ public class FlowLayout extends ViewGroup {
                 curHeight = childAllHeight;
                 isAligning = false;
             }
+            curHeight = Math.max(curHeight, childAllHeight);
             int left = curX + mp.leftMargin;
             int top = curY + mp.topMargin;
             int right = curX + childAllWidth - mp.rightMargin;
@@ -125,5 +126,28 @@ public class FlowLayout extends ViewGroup {
         map.put("allChildHeight", curY + curHeight + getPaddingBottom());
 
         return map;
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        if (p instanceof MarginLayoutParams) {
+            return new MarginLayoutParams((MarginLayoutParams) p);
+        }
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 }
