@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.quatalio.framework.utils.LogUtil;
 import com.quatalio.trilateralshop.R;
@@ -35,8 +34,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.Call;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * 功能描述：okhttp的业务处理类
@@ -204,28 +206,28 @@ public class OkHttpUtils {
             CacheUtiles mCacheUtils = request.mCacheUtils;
             String cacheKey = request.cacheKey;
 
-            // Offline, the response is rebuilt from cached JSON; with no cache entry Gson returns
-            // null for a null string.
+            // Offline, the response is rebuilt from the cached body; with no cache entry it is
+            // null.
             if (!checkConnectivity()) {
                 String s = mCacheUtils.getAsString(cacheKey);
-                response = new Gson().fromJson(s, Response.class);
+                response = cachedResponse(call, s);
                 return response;
             }
 
             // Mode 1 is network first. On a non-2xx status the cached copy replaces the response,
-            // and a 200 response is serialised and stored for cacheTime.
+            // and a 200 response's body is stored for cacheTime.
             if (cacheMode == 1) {
                 response = call.execute();
                 if (!response.isSuccessful()) {
                     String s = mCacheUtils.getAsString(cacheKey);
                     if (!TextUtils.isEmpty(s)) {
                         response.body().close();
-                        response = new Gson().fromJson(s, Response.class);
+                        response = cachedResponse(call, s);
                     }
                 } else {
                     int code = response.code();
                     if (code == 200) {
-                        String netJson = new Gson().toJson(response);
+                        String netJson = response.peekBody(Long.MAX_VALUE).string();
                         mCacheUtils.put(cacheKey, netJson, cacheTime);
                     }
                 }
@@ -234,11 +236,11 @@ public class OkHttpUtils {
                 if (TextUtils.isEmpty(s)) {
                     response = call.execute();
                     if (response.isSuccessful() && response.code() == 200) {
-                        String netJson = new Gson().toJson(response);
+                        String netJson = response.peekBody(Long.MAX_VALUE).string();
                         mCacheUtils.put(cacheKey, netJson, cacheTime);
                     }
                 } else {
-                    response = new Gson().fromJson(s, Response.class);
+                    response = cachedResponse(call, s);
                 }
             } else { //其他模式：只使用网络请求
                 response = call.execute();
@@ -258,6 +260,17 @@ public class OkHttpUtils {
             return null;
         }
         return response;
+    }
+
+    /**
+     * 缓存的应答文本作为这次请求的 200 应答；没有缓存时为 null
+     */
+    private static Response cachedResponse(Call call, String body) {
+        if (TextUtils.isEmpty(body)) {
+            return null;
+        }
+        return new Response.Builder().request(call.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.parse("application/json; charset=utf-8"), body)).build();
     }
 
     /**

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.quatalio.trilateralshop.framework.net.LocalApi;
 import com.quatalio.trilateralshop.framework.okhttputils.callback.GsonCallBack;
+import com.quatalio.trilateralshop.framework.okhttputils.request.RequestCall;
 import com.quatalio.trilateralshop.ui.account.LoginActivity;
 import com.quatalio.trilateralshop.utils.SharedPrefs;
 
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.Call;
+import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class OkHttpUtilsTest {
@@ -109,5 +111,23 @@ public class OkHttpUtilsTest {
 
             assertEquals("fresh", outcome.response.data);
         }
+    }
+
+    /** The synchronous call stores the answer's body, and cache mode 2 answers with it next time. */
+    @Test
+    public void synchronousCacheModeTwoAnswersWithTheStoredBody() throws Exception {
+        try (LocalApi api = new LocalApi()) {
+            api.answer("/App/Province", 200, "{\"code\":1,\"err\":\"\",\"data\":\"fresh\"}");
+            assertEquals("{\"code\":1,\"err\":\"\",\"data\":\"fresh\"}", executeNow("https://api.shop.example/App/Province"));
+
+            api.answer("/App/Province", 200, "{\"code\":1,\"err\":\"\",\"data\":\"newer\"}");
+            assertEquals("{\"code\":1,\"err\":\"\",\"data\":\"fresh\"}", executeNow("https://api.shop.example/App/Province"));
+        }
+    }
+
+    private static String executeNow(String url) throws Exception {
+        RequestCall call = OkHttpUtils.get().url(url).cacheMode(2).build();
+        Response response = OkHttpUtils.getInstance().execute(call, call.getOkHttpRequest(), call.getCall());
+        return response.body().string();
     }
 }
