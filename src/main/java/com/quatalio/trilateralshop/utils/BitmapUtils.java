@@ -53,7 +53,7 @@ public class BitmapUtils {
         newOpts.inSampleSize = be;//设置缩放比例
         //重新读入图片，注意此时已经把options.inJustDecodeBounds 设回false了
         bitmap = BitmapFactory.decodeFile(srcPath, newOpts);
-        return compressImage(bitmap);//压缩好比例大小后再进行质量压缩
+        return bitmap == null ? null : compressImage(bitmap);//压缩好比例大小后再进行质量压缩；读不出图片时为 null
     }
 
 
@@ -65,6 +65,9 @@ public class BitmapUtils {
 
     //保存到指定路径
     private static File saveBitmapFile(Bitmap bitmap,String targetPath) {
+        if (bitmap == null) {
+            return null;
+        }
 
         File  file = new File(targetPath);
 
