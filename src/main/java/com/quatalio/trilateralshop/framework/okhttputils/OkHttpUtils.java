@@ -206,8 +206,7 @@ public class OkHttpUtils {
             CacheUtiles mCacheUtils = request.mCacheUtils;
             String cacheKey = request.cacheKey;
 
-            // Offline, the response is rebuilt from the cached body; with no cache entry it is
-            // null.
+            // Offline, the response is rebuilt from the cached body, or is null without one.
             if (!checkConnectivity()) {
                 String s = mCacheUtils.getAsString(cacheKey);
                 response = cachedResponse(call, s);
